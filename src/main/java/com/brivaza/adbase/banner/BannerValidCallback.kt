@@ -1,0 +1,15 @@
+package com.brivaza.adbase.banner
+
+import com.bytedance.sdk.openadsdk.TTClientBidding
+
+class BannerValidCallback(
+    private val wrapper: BannerAdWrapper,
+) : (TTClientBidding) -> Unit {
+
+    /**
+     * Any bidding result releases the wrapper; the argument is never read.
+     */
+    override fun invoke(it: TTClientBidding) {
+        wrapper.release()
+    }
+}

@@ -1,0 +1,6 @@
+package com.brivaza.chatai;
+
+/**
+ * Has no fields, so no mipmap ids are reachable through it.
+ */
+public final class R$mipmap {}

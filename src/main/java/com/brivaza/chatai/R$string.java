@@ -1,0 +1,6 @@
+package com.brivaza.chatai;
+
+/**
+ * No fields are declared, so no string ids come from here.
+ */
+public final class R$string {}

@@ -1,0 +1,6 @@
+package com.brivaza.chatai;
+
+/**
+ * Empty, so no styleable arrays or indexes come from this class.
+ */
+public final class R$styleable {}

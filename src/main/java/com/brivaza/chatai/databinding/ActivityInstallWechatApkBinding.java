@@ -1,0 +1,152 @@
+package com.brivaza.chatai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for a layout rooted in a LinearLayoutCompat. inflate gives callers either every required
+ * child or a NullPointerException, never a partial binding.
+ */
+public final class ActivityInstallWechatApkBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final LinearLayoutCompat llContentPrepare;
+
+  @NonNull
+  public final ImageView ivFile;
+
+  @NonNull
+  public final TextView firstTextView;
+
+  @NonNull
+  public final TextView tvInstallSkip;
+
+  @NonNull
+  public final TextView fourthTextView;
+
+  @NonNull
+  public final TextView fifthTextView;
+
+  public ActivityInstallWechatApkBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull Button button, @NonNull LinearLayoutCompat llContentPrepare,
+      @NonNull ImageView ivFile, @NonNull ImageView imageView,
+      @NonNull TextView firstTextView, @NonNull TextView tvInstallSkip,
+      @NonNull TextView thirdTextView, @NonNull TextView fourthTextView,
+      @NonNull TextView fifthTextView) {
+    this.rootView = rootView;
+    this.button = button;
+    this.llContentPrepare = llContentPrepare;
+    this.ivFile = ivFile;
+    this.firstTextView = firstTextView;
+    this.tvInstallSkip = tvInstallSkip;
+    this.fourthTextView = fourthTextView;
+    this.fifthTextView = fifthTextView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityInstallWechatApkBinding inflate(@NonNull LayoutInflater inflater) {
+    // Returns a detached view tree. The caller attaches getRoot() where it belongs.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityInstallWechatApkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing the parent with attach false gives the root matching LayoutParams while the returned
+    // view stays the layout root.
+    View root = inflater.inflate(2131427371, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Each lookup leaves the block with the id of the first missing child.
+    int id;
+    missingId: {
+      // Nine lookups run in a fixed order, and the first null skips the rest. Adding one missing
+      // id may therefore expose the next on the following run.
+      id = 2131230850;
+      Button button = ViewBindings.findChildViewById(root, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = 2131230935;
+      LinearLayoutCompat llContentPrepare = ViewBindings.findChildViewById(root, id);
+      if (llContentPrepare == null) {
+        break missingId;
+      }
+
+      id = 2131231124;
+      ImageView ivFile = ViewBindings.findChildViewById(root, id);
+      if (ivFile == null) {
+        break missingId;
+      }
+
+      id = 2131231143;
+      ImageView imageView = ViewBindings.findChildViewById(root, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131231526;
+      TextView firstTextView = ViewBindings.findChildViewById(root, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = 2131231574;
+      TextView tvInstallSkip = ViewBindings.findChildViewById(root, id);
+      if (tvInstallSkip == null) {
+        break missingId;
+      }
+
+      id = 2131231605;
+      TextView thirdTextView = ViewBindings.findChildViewById(root, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = 2131231614;
+      TextView fourthTextView = ViewBindings.findChildViewById(root, id);
+      if (fourthTextView == null) {
+        break missingId;
+      }
+
+      id = 2131231678;
+      TextView fifthTextView = ViewBindings.findChildViewById(root, id);
+      if (fifthTextView == null) {
+        break missingId;
+      }
+
+      // Several arguments share a type (two ImageView, five TextView), so this order must follow
+      // the constructor exactly or views land in the wrong fields.
+      return new ActivityInstallWechatApkBinding((LinearLayoutCompat) root, button,
+          llContentPrepare, ivFile, imageView, firstTextView, tvInstallSkip, thirdTextView,
+          fourthTextView, fifthTextView);
+    }
+    // The message gives the resource name, so the missing child can be found without looking up
+    // the int id.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

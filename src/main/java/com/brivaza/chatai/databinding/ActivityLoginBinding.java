@@ -1,0 +1,183 @@
+package com.brivaza.chatai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lihang.ShadowLayout;
+
+/**
+ * Binds the login layout. The constructor's parameter names differ from the fields they fill, so
+ * follow the assignments rather than the names.
+ */
+public final class ActivityLoginBinding implements ViewBinding {
+  @NonNull
+  public final ShadowLayout rootView;
+
+  @NonNull
+  public final Button btnLogin;
+
+  @NonNull
+  public final AppCompatImageView captcha;
+
+  @NonNull
+  public final EditText checkBox;
+
+  @NonNull
+  public final EditText code;
+
+  @NonNull
+  public final EditText etPassword;
+
+  @NonNull
+  public final FrameLayout layoutPrivacy;
+
+  @NonNull
+  public final LayoutLoginAgreeBinding loginAgreeContainer;
+
+  @NonNull
+  public final LayoutVerifyCodeBinding loginCodeContainer;
+
+  @NonNull
+  public final TextView switchCodeBtn;
+
+  @NonNull
+  public final TextView title;
+
+  /**
+   * Arguments map by position: btnReset fills btnLogin, btnLogin fills captcha, ivClose fills
+   * checkBox, floLogout fills code, tvAppName fills etPassword, etPhone fills layoutPrivacy,
+   * rgMode fills title and rbCode fills switchCodeBtn. backIcon is required but not stored.
+   */
+  public ActivityLoginBinding(@NonNull ShadowLayout rootView, @NonNull Button btnReset,
+      @NonNull AppCompatImageView btnLogin, @NonNull EditText ivClose, @NonNull EditText floLogout,
+      @NonNull EditText tvAppName, @NonNull FrameLayout etPhone,
+      @NonNull LayoutLoginAgreeBinding layoutCode, @NonNull LayoutVerifyCodeBinding layoutPassword,
+      @NonNull ImageView backIcon, @NonNull TextView rgMode, @NonNull TextView rbCode) {
+    this.rootView = rootView;
+    this.btnLogin = btnReset;
+    this.captcha = btnLogin;
+    this.checkBox = ivClose;
+    this.code = floLogout;
+    this.etPassword = tvAppName;
+    this.layoutPrivacy = etPhone;
+    this.loginAgreeContainer = layoutCode;
+    this.loginCodeContainer = layoutPassword;
+    this.title = rgMode;
+    this.switchCodeBtn = rbCode;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the lookups behave alike with or without a parent. When attachToParent
+    // is true, parent must be non-null or addView throws.
+    View root = inflater.inflate(2131427375, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Holds the ID currently being looked up, so the exception after the block names the missing
+    // view.
+    int id;
+    missingId: {
+      id = 2131230871;
+      Button btnReset = ViewBindings.findChildViewById(root, id);
+      if (btnReset == null) {
+        break missingId;
+      }
+
+      id = 2131230874;
+      AppCompatImageView btnLogin = ViewBindings.findChildViewById(root, id);
+      if (btnLogin == null) {
+        break missingId;
+      }
+
+      id = 2131231044;
+      EditText ivClose = ViewBindings.findChildViewById(root, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = 2131231047;
+      EditText floLogout = ViewBindings.findChildViewById(root, id);
+      if (floLogout == null) {
+        break missingId;
+      }
+
+      id = 2131231048;
+      EditText tvAppName = ViewBindings.findChildViewById(root, id);
+      if (tvAppName == null) {
+        break missingId;
+      }
+
+      id = 2131231059;
+      FrameLayout etPhone = ViewBindings.findChildViewById(root, id);
+      if (etPhone == null) {
+        break missingId;
+      }
+
+      // Each included layout's root is found first, and its nested binding is built only once that
+      // root exists.
+      id = 2131231188;
+      View layoutCodeRoot = ViewBindings.findChildViewById(root, id);
+      if (layoutCodeRoot == null) {
+        break missingId;
+      }
+      LayoutLoginAgreeBinding layoutCode = LayoutLoginAgreeBinding.bind(layoutCodeRoot);
+
+      id = 2131231197;
+      View layoutPasswordRoot = ViewBindings.findChildViewById(root, id);
+      if (layoutPasswordRoot == null) {
+        break missingId;
+      }
+      LayoutVerifyCodeBinding layoutPassword = LayoutVerifyCodeBinding.bind(layoutPasswordRoot);
+
+      id = 2131231498;
+      ImageView backIcon = ViewBindings.findChildViewById(root, id);
+      if (backIcon == null) {
+        break missingId;
+      }
+
+      id = 2131231703;
+      TextView rgMode = ViewBindings.findChildViewById(root, id);
+      if (rgMode == null) {
+        break missingId;
+      }
+
+      id = 2131231717;
+      TextView rbCode = ViewBindings.findChildViewById(root, id);
+      if (rbCode == null) {
+        break missingId;
+      }
+
+      // The root element must be a ShadowLayout or this cast throws.
+      return new ActivityLoginBinding((ShadowLayout) root, btnReset, btnLogin, ivClose,
+          floLogout, tvAppName, etPhone, layoutCode, layoutPassword, backIcon, rgMode,
+          rbCode);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,109 @@
+package com.brivaza.chatai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lihang.ShadowLayout;
+
+/**
+ * Only the root is kept, so callers reach the child views through getRoot().
+ */
+public final class DialogInviteUserBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  /**
+   * Only rootView is stored, but inflate still throws if any of the other seven views is missing.
+   */
+  public DialogInviteUserBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout content, @NonNull ShadowLayout msgBg, @NonNull Guideline guideline,
+      @NonNull AppCompatImageView titleIv, @NonNull TextView btOk, @NonNull TextView edContent,
+      @NonNull TextView msgText) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogInviteUserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogInviteUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131427415, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // id holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    missingId: {
+      id = 2131230826;
+      ConstraintLayout content = ViewBindings.findChildViewById(root, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      // findChildViewById is generic, so a view of another class fails with ClassCastException at
+      // this assignment.
+      id = 2131230851;
+      ShadowLayout msgBg = ViewBindings.findChildViewById(root, id);
+      if (msgBg == null) {
+        break missingId;
+      }
+
+      id = 2131231071;
+      // A Guideline counts as a required view too. Removing it from the layout makes inflate
+      // throw.
+      Guideline guideline = ViewBindings.findChildViewById(root, id);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = 2131231129;
+      AppCompatImageView titleIv = ViewBindings.findChildViewById(root, id);
+      if (titleIv == null) {
+        break missingId;
+      }
+
+      id = 2131231652;
+      TextView btOk = ViewBindings.findChildViewById(root, id);
+      if (btOk == null) {
+        break missingId;
+      }
+
+      id = 2131231653;
+      TextView edContent = ViewBindings.findChildViewById(root, id);
+      if (edContent == null) {
+        break missingId;
+      }
+
+      id = 2131231654;
+      TextView msgText = ViewBindings.findChildViewById(root, id);
+      if (msgText == null) {
+        break missingId;
+      }
+
+      return new DialogInviteUserBinding((ConstraintLayout) root, content, msgBg, guideline,
+          titleIv, btOk, edContent, msgText);
+    }
+    // The message carries the resource name of the first missing view, in lookup order.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

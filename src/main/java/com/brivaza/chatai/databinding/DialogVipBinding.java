@@ -1,0 +1,130 @@
+package com.brivaza.chatai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bytedance.sdk.openadsdk.R;
+import com.lihang.ShadowLayout;
+
+/**
+ * Binds the VIP dialog. Each child is looked up in declaration order, and the first missing one
+ * aborts the whole binding.
+ */
+public final class DialogVipBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView btnTitle;
+
+  @NonNull
+  public final TextView btnWeekTitle;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView youhui;
+
+  public DialogVipBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnTitle,
+      @NonNull TextView btnWeekTitle, @NonNull ShadowLayout content, @NonNull ImageView imageView,
+      @NonNull ImageView privilege, @NonNull RecyclerView recyclerView,
+      @NonNull TextView youhui) {
+    this.rootView = rootView;
+    this.btnTitle = btnTitle;
+    this.btnWeekTitle = btnWeekTitle;
+    this.imageView = imageView;
+    this.recyclerView = recyclerView;
+    this.youhui = youhui;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogVipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogVipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false keeps inflate returning the new root, and parent only contributes layout params.
+    View root = inflater.inflate(2131427422, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Every required child is looked up in turn; the first missing one leaves the block.
+    int id;
+    missingId: {
+      // A view found under this id but of another type fails with ClassCastException on
+      // assignment. It never reaches the null check.
+      id = 2131230837;
+      TextView btnTitle = ViewBindings.findChildViewById(root, id);
+      if (btnTitle == null) {
+        break missingId;
+      }
+
+      id = 2131230848;
+      TextView btnWeekTitle = ViewBindings.findChildViewById(root, id);
+      if (btnWeekTitle == null) {
+        break missingId;
+      }
+
+      // This id comes from the imported R class. It must equal the content id in this layout, or
+      // the lookup returns null and the binding throws.
+      id = R.id.content;
+      ShadowLayout content = ViewBindings.findChildViewById(root, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = 2131231129;
+      ImageView imageView = ViewBindings.findChildViewById(root, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131231172;
+      ImageView privilege = ViewBindings.findChildViewById(root, id);
+      if (privilege == null) {
+        break missingId;
+      }
+
+      id = 2131231368;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131231661;
+      TextView youhui = ViewBindings.findChildViewById(root, id);
+      if (youhui == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout fails here, after all children were found.
+      return new DialogVipBinding((ConstraintLayout) root, btnTitle, btnWeekTitle, content,
+          imageView, privilege, recyclerView, youhui);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,251 @@
+package com.brivaza.chatai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lihang.ShadowLayout;
+
+/**
+ * Binding for a layout rooted at a ConstraintLayout with 21 required child views. inflate fails on
+ * the first one absent, in the order checked below.
+ */
+public final class FragmentSettingBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final LinearLayoutCompat containerLayout;
+
+  @NonNull
+  public final ShadowLayout privacyLayout;
+
+  @NonNull
+  public final ImageView privacyIcon;
+
+  @NonNull
+  public final TextView privacyText;
+
+  @NonNull
+  public final ConstraintLayout sectionLayout;
+
+  @NonNull
+  public final ShadowLayout serviceLayout;
+
+  @NonNull
+  public final ImageView serviceIcon;
+
+  @NonNull
+  public final TextView serviceText;
+
+  @NonNull
+  public final ImageView wxInfo;
+
+  @NonNull
+  public final TextView wxNb;
+
+  @NonNull
+  public final TextView wxText;
+
+  @NonNull
+  public final TextView itemTitleText;
+
+  @NonNull
+  public final TextView itemDescText;
+
+  @NonNull
+  public final TextView tipText;
+
+  @NonNull
+  public final TextView tipDescText;
+
+  /**
+   * The constructor takes every looked-up view in lookup order. A new view needs a parameter here
+   * and an argument at the same position in inflate's return.
+   */
+  public FragmentSettingBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull CardView wxInfoLayout, @NonNull LinearLayoutCompat containerLayout,
+      @NonNull ConstraintLayout topSectionLayout, @NonNull ConstraintLayout middleSectionLayout,
+      @NonNull ConstraintLayout sectionLayout, @NonNull ShadowLayout privacyLayout,
+      @NonNull ShadowLayout serviceLayout, @NonNull AppCompatImageView wxIconIv,
+      @NonNull ImageView wxInfo, @NonNull ImageView moreIcon, @NonNull ImageView privacyIcon,
+      @NonNull ImageView serviceIcon, @NonNull TextView wxNb, @NonNull TextView wxText,
+      @NonNull TextView privacyText, @NonNull TextView serviceText,
+      @NonNull TextView itemTitleText, @NonNull TextView itemDescText,
+      @NonNull TextView moreText, @NonNull TextView tipText, @NonNull TextView tipDescText) {
+    this.rootLayout = rootLayout;
+    this.containerLayout = containerLayout;
+    this.privacyLayout = privacyLayout;
+    this.privacyIcon = privacyIcon;
+    this.privacyText = privacyText;
+    this.sectionLayout = sectionLayout;
+    this.serviceLayout = serviceLayout;
+    this.serviceIcon = serviceIcon;
+    this.serviceText = serviceText;
+    this.wxInfo = wxInfo;
+    this.wxNb = wxNb;
+    this.wxText = wxText;
+    this.itemTitleText = itemTitleText;
+    this.itemDescText = itemDescText;
+    this.tipText = tipText;
+    this.tipDescText = tipDescText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    // Returns a detached view. The caller must add getRoot to a container itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attachToParent false uses it only for layout params. Attaching is done
+    // separately below.
+    View root = inflater.inflate(2131427433, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // 记录第一个缺失视图的 ID，用于报错
+    int missingId;
+    // When several views are missing, only the first in this order is reported, so fixing one can
+    // surface the next.
+    missingId: {
+      // Each lookup is typed by its assignment target. A view of an incompatible class at this ID
+      // fails with ClassCastException instead of being reported as missing.
+      CardView wxInfoLayout = ViewBindings.findChildViewById(root, 2131230922);
+      if (wxInfoLayout == null) {
+        missingId = 2131230922;
+        break missingId;
+      }
+      LinearLayoutCompat containerLayout = ViewBindings.findChildViewById(root, 2131230945);
+      if (containerLayout == null) {
+        missingId = 2131230945;
+        break missingId;
+      }
+      ConstraintLayout topSectionLayout = ViewBindings.findChildViewById(root, 2131230952);
+      if (topSectionLayout == null) {
+        missingId = 2131230952;
+        break missingId;
+      }
+      ConstraintLayout middleSectionLayout = ViewBindings.findChildViewById(root, 2131230955);
+      if (middleSectionLayout == null) {
+        missingId = 2131230955;
+        break missingId;
+      }
+      ConstraintLayout sectionLayout = ViewBindings.findChildViewById(root, 2131230957);
+      if (sectionLayout == null) {
+        missingId = 2131230957;
+        break missingId;
+      }
+      // Both ShadowLayout lookups need the view at that ID to be a ShadowLayout, not just any
+      // container.
+      ShadowLayout privacyLayout = ViewBindings.findChildViewById(root, 2131230958);
+      if (privacyLayout == null) {
+        missingId = 2131230958;
+        break missingId;
+      }
+      ShadowLayout serviceLayout = ViewBindings.findChildViewById(root, 2131230959);
+      if (serviceLayout == null) {
+        missingId = 2131230959;
+        break missingId;
+      }
+      AppCompatImageView wxIconIv = ViewBindings.findChildViewById(root, 2131231125);
+      if (wxIconIv == null) {
+        missingId = 2131231125;
+        break missingId;
+      }
+      ImageView wxInfo = ViewBindings.findChildViewById(root, 2131231148);
+      if (wxInfo == null) {
+        missingId = 2131231148;
+        break missingId;
+      }
+      ImageView moreIcon = ViewBindings.findChildViewById(root, 2131231169);
+      if (moreIcon == null) {
+        missingId = 2131231169;
+        break missingId;
+      }
+      ImageView privacyIcon = ViewBindings.findChildViewById(root, 2131231171);
+      if (privacyIcon == null) {
+        missingId = 2131231171;
+        break missingId;
+      }
+      ImageView serviceIcon = ViewBindings.findChildViewById(root, 2131231173);
+      if (serviceIcon == null) {
+        missingId = 2131231173;
+        break missingId;
+      }
+      TextView wxNb = ViewBindings.findChildViewById(root, 2131231588);
+      if (wxNb == null) {
+        missingId = 2131231588;
+        break missingId;
+      }
+      TextView wxText = ViewBindings.findChildViewById(root, 2131231706);
+      if (wxText == null) {
+        missingId = 2131231706;
+        break missingId;
+      }
+      TextView privacyText = ViewBindings.findChildViewById(root, 2131231607);
+      if (privacyText == null) {
+        missingId = 2131231607;
+        break missingId;
+      }
+      TextView serviceText = ViewBindings.findChildViewById(root, 2131231709);
+      if (serviceText == null) {
+        missingId = 2131231709;
+        break missingId;
+      }
+      TextView itemTitleText = ViewBindings.findChildViewById(root, 2131231658);
+      if (itemTitleText == null) {
+        missingId = 2131231658;
+        break missingId;
+      }
+      TextView itemDescText = ViewBindings.findChildViewById(root, 2131231659);
+      if (itemDescText == null) {
+        missingId = 2131231659;
+        break missingId;
+      }
+      TextView moreText = ViewBindings.findChildViewById(root, 2131231660);
+      if (moreText == null) {
+        missingId = 2131231660;
+        break missingId;
+      }
+      TextView tipText = ViewBindings.findChildViewById(root, 2131231681);
+      if (tipText == null) {
+        missingId = 2131231681;
+        break missingId;
+      }
+      TextView tipDescText = ViewBindings.findChildViewById(root, 2131231682);
+      if (tipDescText == null) {
+        missingId = 2131231682;
+        break missingId;
+      }
+      // Reached only after all 21 lookups succeed. The root cast requires the layout's root to be
+      // a ConstraintLayout.
+      return new FragmentSettingBinding((ConstraintLayout) root, wxInfoLayout, containerLayout,
+          topSectionLayout, middleSectionLayout, sectionLayout, privacyLayout, serviceLayout,
+          wxIconIv, wxInfo, moreIcon, privacyIcon, serviceIcon, wxNb, wxText, privacyText,
+          serviceText, itemTitleText, itemDescText, moreText, tipText, tipDescText);
+    }
+    // Only the resource name of the first missing ID appears in the message.
+    String resourceName = root.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

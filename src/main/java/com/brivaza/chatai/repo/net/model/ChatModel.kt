@@ -1,0 +1,79 @@
+package com.brivaza.chatai.repo.net.model
+
+import com.brivaza.chatai.core.const_.BaseUrl
+import okhttp3.RequestBody
+import unnamed.ApiEndpoints
+import unnamed.ChatRequestBuilder
+import unnamed.ChatSseMessage
+import unnamed.FragmentTagUtils
+import unnamed.toJsonBody
+
+/**
+ * Each constant supplies its own endpoint and request body shape.
+ */
+enum class ChatModel(val value: String, val isGpt: Boolean) {
+    GPT_3("gpt-3.5-turbo-0613", true) {
+        override fun apiUrl() = ApiEndpoints.getModelUrl("100")
+
+        override fun toBody(msg: ChatSseMessage) =
+
+            mapOf(
+                "messages" to ChatRequestBuilder.normalizeCells(
+                    cells = msg.messages,
+                    enablePlatformModel = true
+                ),
+                "max_tokens" to msg.maxTokens,
+                "model" to msg.model.value,
+                "temperature" to msg.temperature,
+                "stream" to msg.stream,
+            ).toJsonBody()
+    },
+    GPT_4("gpt-4", true) {
+        override fun apiUrl() =
+            FragmentTagUtils.buildPath(BaseUrl.ONLINE.apiUri.url, "chatsse_v4")
+
+        // Asks for 3000 more tokens than requested, so a maxTokens of 1000 is sent as 4000.
+        override fun toBody(msg: ChatSseMessage) =
+            mapOf(
+                "messages" to ChatRequestBuilder.normalizeCells(
+                    cells = msg.messages,
+                    enablePlatformModel = true
+                ),
+                "max_tokens" to (msg.maxTokens + 3000),
+                "model" to msg.model.value,
+                "temperature" to msg.temperature,
+                "stream" to msg.stream,
+            ).toJsonBody()
+    },
+    /**
+     * Only messages and stream are sent, with enablePlatformModel false, and there is no model,
+     * temperature or max_tokens.
+     */
+    BAIDU_1("ERNIE-Bot-turbo", false) {
+        override fun apiUrl() =
+            ApiEndpoints.getSendWenxinSseUrl()
+
+        override fun toBody(msg: ChatSseMessage) =
+            mapOf(
+                "messages" to ChatRequestBuilder.normalizeCells(
+                    cells = msg.messages,
+                    enablePlatformModel = false
+                ),
+                "stream" to msg.stream,
+            ).toJsonBody()
+    },
+    ;
+
+    abstract fun apiUrl(): String
+
+    abstract fun toBody(msg: ChatSseMessage): RequestBody
+
+    companion object {
+        /**
+         * Matches the constant name, such as "GPT_4", not value; unknown names return null.
+         */
+        fun findByName(mode: String): ChatModel? {
+            return values().find { it.name == mode }
+        }
+    }
+}

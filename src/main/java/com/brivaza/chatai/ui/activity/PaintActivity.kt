@@ -1,0 +1,302 @@
+package com.brivaza.chatai.ui.activity
+
+import android.os.Bundle
+import android.speech.tts.TextToSpeech
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.reflect.TypeToken
+import com.brivaza.base.ui.adapter.AdapterDataAction
+import com.brivaza.base.ui.adapter.RVSimpleAdapter
+import com.brivaza.base.ui.base.VBActivity
+import com.brivaza.base.ui.dialogs.ConfirmDialog
+import com.brivaza.base.utils.dpToPx
+import com.brivaza.base.utils.gson
+import com.brivaza.base.utils.showTips
+import com.brivaza.base.utils.showToastMessage
+import com.brivaza.chatai.databinding.ActivityPaintBinding
+import com.brivaza.chatai.model.AssistantFunctionGroup
+import com.brivaza.chatai.model.AssistantFunctionMessage
+import com.brivaza.chatai.model.AssistantPaintModel
+import com.brivaza.chatai.model.ChatMessage
+import com.brivaza.chatai.module.AppConfig
+import com.brivaza.chatai.module.UmengEvent
+import com.brivaza.chatai.repo.db.ChatDbRepo
+import com.brivaza.chatai.sso.UserManager
+import com.brivaza.chatai.ui.adapter.PaintAdapterBinder
+import com.brivaza.chatai.ui.dialogs.LoginSelectDialog
+import com.brivaza.chatai.vms.PaintVm
+import kotlinx.coroutines.launch
+import unnamed.ActionClickListener
+import unnamed.AdapterDataMessage
+import unnamed.AssistantFunctionListener
+import unnamed.ChatClearObserver
+import unnamed.ErrorStateObserver
+import unnamed.GuideClickListener
+import unnamed.InputWatcher
+import unnamed.KeyboardResizer
+import unnamed.PaintListObserver
+import unnamed.RotateShakeAnimator
+import unnamed.ScreenUtils
+import unnamed.SpeechCryptoHelper
+import unnamed.StateObserver
+import unnamed.ToastMessage
+import unnamed.VoiceRecordStateListener
+
+/**
+ * The view model is scoped to this activity's store, so it survives configuration changes and is
+ * shared by every getViewModel() call.
+ */
+class PaintActivity : VBActivity<ActivityPaintBinding>(), AssistantFunctionListener {
+
+    private val vmLazy = ViewModelLazy(PaintVm::class, {
+        viewModelStore
+    }, {
+        defaultViewModelProviderFactory
+    })
+
+    override fun getGroups(): List<AssistantFunctionGroup<Any>>? {
+        return null
+    }
+
+    override val settings: SpeechCryptoHelper
+        get() = mTtts
+
+    override val isEnabled: Boolean
+        get() = false
+
+    override fun onFunctionClick(build: AssistantFunctionMessage<Any>) {
+        val vm = getViewModel()
+        // Falls back to "unknown" so the analytics event is still posted before a model is loaded.
+        val model = vm.getModel()?.title ?: "unknown"
+        UmengEvent.ASSISTANT_CLICK_FUNCTION.postMap(mapOf("name" to model, "function" to build.q))
+
+        vm.sendMessage(build.q, true)
+    }
+
+    override fun deleteMsg(data: ChatMessage<*>) {
+        ConfirmDialog().apply {
+            message = "确定要删除该消息以及关联的提问消息吗？"
+            setNegative("算了", autoDismiss = true)
+            setConfirm("确定", autoDismiss = true) {
+                val vm = getViewModel()
+                vm.deleteMsg(data)
+            }
+        }.show(supportFragmentManager, "delete info")
+    }
+
+    override fun copyMessage(message: ChatMessage<String>): Unit = with(getViewModel()){
+        onTextReceived(message.content, message)
+    }
+
+    override fun favorite(data: ChatMessage<*>) {
+        // Only messages with isTyping set and state 1 can be saved; everything else gets the
+        // toast.
+        if(!data.isTyping || data.state != 1){
+            showToastMessage("该消息不支持此操作")
+            return
+        }
+
+        val mode = getModel() ?: return run{
+            showToastMessage("暂时无法操作")
+        }
+
+        lifecycleScope.launch {
+            val flag = ChatDbRepo.saveMessage(mode.title, data)
+            val tips = if(flag){
+                // Marking the message dirty before the UPDATE action lets the rebound row reflect
+                // the saved state.
+                data.isDirty = true
+                val action = AdapterDataMessage(AdapterDataAction.UPDATE, data)
+                (vb.canvasList.adapter as RVSimpleAdapter<ChatMessage<*>>).applyAction(action)
+                "收藏成功"
+            }else{
+                "收藏失败"
+            }
+            showToastMessage(tips)
+        }
+    }
+
+    override fun resendMessage(message: ChatMessage<*>) {
+        val data = message.data as? String
+        if(data == null){
+            showToastMessage("暂不支持")
+            return
+        }
+        // canSend may open the login dialog or show a toast; either way nothing is resent.
+        if(!canSend(data)){
+            return
+        }
+        val vm = getViewModel()
+        // Blocks a resend while a reply is still streaming, so two requests never overlap.
+        if (vm.hasRunningMessage()) {
+            vm.postErrorState(ToastMessage(1, "请稍后, 正在接收中..."))
+            return
+        }
+        val q = if (message.data is String) {
+            message.data as String
+        } else {
+            null
+        }
+        if (q == null) {
+            vm.postErrorState(ToastMessage(1, "不支持该类型消息重发"))
+        } else {
+            // The old message is removed before sending again, so the retry replaces it instead of
+            // appearing twice.
+            vm.messages.remove(message)
+            vm.sendMessage(q, false)
+        }
+    }
+
+    override fun execute() {
+        LoginSelectDialog().show(
+            supportFragmentManager, "login_dialog"
+        )
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val height = ScreenUtils.getStatusBarHeight(this)
+        // Keeps the brush icon below the status bar. With a 48px status bar and dpToPx(5) = 10,
+        // the top padding is 58px.
+        vb.brushIcon.setPadding(0, dpToPx(5) + height, 0, 0)
+
+        val json = intent.getStringExtra("KEY_FUNCATIONAL")
+        val model = if (json == null) {
+            null
+        } else {
+            try {
+                gson.fromJson<AssistantPaintModel>(json, object : TypeToken<AssistantPaintModel>() {}.type)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        }
+        // Missing or unparseable extras end the activity here, before the speech helper is
+        // created. onPause and onDestroy rely on this.
+        if(model == null){
+            showToastMessage("数据异常")
+            finish()
+            return
+        }
+        KeyboardResizer(this)
+
+        mTtts = SpeechCryptoHelper(this)
+        vb.submitText.text = model.title
+        getViewModel().start(model)
+
+        if(AppConfig.isShowInviteCode(this)){
+            RotateShakeAnimator.bindLifecycle(lifecycle, vb.ivInviteOther, true)
+            vb.ivInviteOther.setOnClickListener(GuideClickListener(this, 0))
+        }else{
+            vb.ivInviteOther.visibility = View.GONE
+        }
+
+        // With no item animator, updated rows are redrawn without change animations.
+        vb.canvasList.itemAnimator = null
+        vb.canvasList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+
+        val itemAdapter = RVSimpleAdapter<ChatMessage<*>>(PaintAdapterBinder(this))
+        vb.canvasList.adapter = itemAdapter
+
+        vb.clearButton.setOnClickListener(ActionClickListener(this, 0))
+        vb.refreshLayout.stateListener = VoiceRecordStateListener(this)
+
+        getViewModel().loading.observe(this, StateObserver(this, 0))
+        ChatDbRepo.clearedAssistant.observe(this, ChatClearObserver(this))
+
+        // Both list observers are registered before loadHistory, so the loaded history reaches the
+        // adapter.
+        getViewModel().messageListState.observe(this, PaintListObserver(itemAdapter, this, 0))
+        getViewModel().pendingState.observe(this, PaintListObserver(itemAdapter, this, 1))
+        getViewModel().loadHistory(this)
+        getViewModel().errorState.observe(this, ErrorStateObserver)
+
+        // Matches the 1500-character limit enforced in canSend.
+        vb.saveText.text = "0/1500"
+
+        vb.etText.addTextChangedListener(InputWatcher(this))
+        vb.btnSend.setOnClickListener(ActionClickListener(this, 1))
+        vb.vipGuideTips.root.setOnClickListener(GuideClickListener(this, 1))
+
+        UserManager.userLiveData.observe(this, StateObserver(this, 1))
+        // The send button starts hidden.
+        setSendVisible(false)
+    }
+
+
+    fun getViewModel(): PaintVm = vmLazy.value
+
+    override fun getModel(): AssistantPaintModel? = getViewModel().getModel()
+
+    fun canSend(content: String): Boolean{
+        // Checks run in order. Login comes first, so a logged-out user sees only the login dialog,
+        // even for empty or too-long content.
+        return when{
+            !UserManager.isLoggedIn() -> run{
+                execute()
+                false
+            }
+            content.isEmpty() -> {
+                showToastMessage("内容不能为空")
+                false
+            }
+            // A 1500-character message passes; 1501 is rejected.
+            content.length > 1500 -> {
+                showTips("内容不能大于1500")
+                false
+            }
+            getViewModel().isWithinCooldown() -> {
+                showTips("发送过于频繁")
+                false
+            }
+            else -> true
+        }
+    }
+
+    override fun reset() {
+        // Logged-out users are sent to login before they can reach the VIP page.
+        if(!UserManager.isLoggedIn()){
+            execute()
+        }else{
+            BuyVipActivity.open(this, buildPaintTag("paint_vip_message"))
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The speech helper is only created once the intent data was parsed
+        if (!::mTtts.isInitialized) return
+        mTtts.shutdown2()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // If initView finished early, mTtts was never assigned, and reading it would throw.
+        if (!::mTtts.isInitialized) return
+        if(mTtts.encrypted){
+            (mTtts.payload as TextToSpeech).stop()
+        }
+    }
+
+
+    private fun setSendVisible(sendVisible: Boolean) {
+        vb.btnSend.isVisible = sendVisible
+    }
+
+    private fun buildPaintTag(event: String): String {
+        val title = getModel()?.title ?: "paint_activity"
+        // Example: title "Sketch" and event "paint_vip_message" give
+        // "PaintActivity__Sketch__paint_vip_message".
+        return "PaintActivity__${title}__$event"
+    }
+
+
+    private lateinit var mTtts: SpeechCryptoHelper
+
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,33 @@
+package com.brivaza.chatai.ui.activity
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.viewModels
+import com.brivaza.base.ui.base.VBActivity
+import com.brivaza.chatai.databinding.ActivityRealNameBinding
+
+class RealNameActivity : VBActivity<ActivityRealNameBinding>() {
+    private val vm: RealNameVm by viewModels()
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.submitButton.setOnClickListener {
+            val cardId = binding.cardIdEdit.text.toString()
+            val name = binding.cardNameEdit.text.toString()
+            // Only empty fields are rejected. Blank or unchecked text is sent as entered.
+            if (cardId.isEmpty() || name.isEmpty()) {
+                Toast.makeText(this, "请填写完整信息", Toast.LENGTH_SHORT).show()
+            } else
+                vm.post(cardId, name)
+        }
+        // On success the screen closes. On failure the server message is shown and the form stays
+        // open.
+        vm.resultLiveData.observe(this) {
+            if (it.isSuccess) {
+                Toast.makeText(this, "实名认证成功", Toast.LENGTH_LONG).show()
+                finish()
+            } else
+                Toast.makeText(this, it.msg, Toast.LENGTH_SHORT).show()
+        }
+        vm.bindActivity(this)
+    }
+}

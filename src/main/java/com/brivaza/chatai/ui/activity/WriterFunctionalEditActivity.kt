@@ -1,0 +1,143 @@
+package com.brivaza.chatai.ui.activity
+
+import android.os.Bundle
+import androidx.core.view.isVisible
+import androidx.core.widget.addTextChangedListener
+import com.brivaza.base.ui.base.VBActivity
+import com.brivaza.chatai.databinding.ActivityFunctionalEditBinding
+import com.brivaza.chatai.databinding.ItemAiFunctionalEditOptionBinding
+import com.brivaza.chatai.model.AiOptionInputType
+import com.brivaza.chatai.model.ChatType
+import com.brivaza.chatai.model.WriterEditOption
+import com.brivaza.chatai.model.WriterModel
+import java.util.UUID
+import unnamed.AiOptionInputTypeAdapter
+import unnamed.InputTypeSelectedListener
+
+class WriterFunctionalEditActivity : VBActivity<ActivityFunctionalEditBinding>() {
+    companion object {
+        /**
+         * The id is a random UUID with its dashes removed, giving 32 hex characters. Options start
+         * as an empty mutable list so rows can later be removed from it.
+         */
+        fun createDefaultModel(): WriterModel {
+            val nums = UUID.randomUUID().toString().replace("-", "")
+            return WriterModel(
+                nums,
+                "",
+                null,
+                "",
+                "",
+                null,
+                "",
+                null,
+                options = mutableListOf()
+            )
+        }
+    }
+
+    /**
+     * The model on screen. Option rows write straight into its WriterEditOption objects.
+     */
+    private var model: WriterModel? = null
+    override fun initView(savedInstanceState: Bundle?) {
+        vb.button.setOnClickListener {
+            addOptionView(WriterEditOption())
+        }
+        vb.subtitleView.setOnClickListener {
+            bindModel(createDefaultModel())
+        }
+        vb.titleView.setOnClickListener {
+            currentFocus?.clearFocus()
+        }
+        vb.imageView.setOnClickListener {
+            // Rebuilds every row from model.options and resets the top fields to the model's
+            // values, which typing does not update.
+            model?.let { bindModel(it) }
+        }
+        vb.extraButton.setOnClickListener {
+            finish()
+        }
+        bindModel(createDefaultModel())
+    }
+
+    private fun bindModel(model: WriterModel) {
+        this.model = model
+        // Old rows must go first, or rows from the previous model would stay beside the new ones.
+        vb.rvOptions.removeAllViews()
+        vb.input1.setText(model.desc)
+        vb.titleInput.setText(model.title)
+        vb.input2.setText(model.format)
+        vb.input3.setText(model.info)
+        // A null role falls back to the writer chat type's role; a null result shows as empty.
+        vb.input5.setText(model.role ?: ChatType.WRITER.role)
+        vb.input4.setText(model.result ?: "")
+        model.options.forEach {
+            addOptionView(it)
+        }
+    }
+
+    private fun addOptionView(data: WriterEditOption) {
+        // Not attached yet; the row is added only at the end, once fully set up.
+        val binding = ItemAiFunctionalEditOptionBinding.inflate(layoutInflater, vb.rvOptions, false)
+        binding.imageView.setOnClickListener {
+            model?.options?.remove(data)
+            vb.rvOptions.removeView(binding.root)
+        }
+        binding.etTitle.setText(data.title)
+        // Each listener is added after its setText, so the initial value does not fire it.
+        binding.etTitle.addTextChangedListener {
+            data.title = it.toString()
+        }
+        binding.etMinLen.setText(data.minLen.toString())
+        binding.etMinLen.addTextChangedListener {
+            // Empty or non-numeric text keeps the previous minLen, e.g. a cleared field leaves the
+            // old value.
+            it.toString().toIntOrNull()?.let { len -> data.minLen = len }
+        }
+        binding.etMaxLen.setText(data.maxLen.toString())
+        binding.etMaxLen.addTextChangedListener {
+            it.toString().toIntOrNull()?.let { len -> data.maxLen = len }
+        }
+        binding.etExtras.setText(data.extras?.joinToString(",") ?: "")
+        binding.etExtras.addTextChangedListener {
+            // No trimming: "a, b" gives ["a", " b"], and empty text gives [""].
+            data.extras = it.toString().split(",").toMutableList()
+        }
+        binding.etFormat.setText(data.format)
+        binding.etFormat.addTextChangedListener {
+            data.format = it.toString()
+        }
+        binding.actionImageView.setOnClickListener {
+            binding.etExample.isVisible = !binding.etExample.isVisible
+        }
+        binding.etExample.setText(data.example)
+        binding.etExample.addTextChangedListener {
+            data.example = it.toString()
+        }
+
+        // Sort gets no initial text. Empty or non-numeric input sets it to null, unlike the length
+        // fields.
+        binding.etFormatSort.addTextChangedListener {
+            data.sort = it.toString().toIntOrNull()
+        }
+
+        val inputTypes = AiOptionInputType.values()
+        binding.spinner.adapter = AiOptionInputTypeAdapter(binding.root.context, inputTypes)
+        binding.spinner.onItemSelectedListener = InputTypeSelectedListener(data, inputTypes)
+        // indexOf gives -1 when inputType is not among the values; the spinner is then left at its
+        // own position.
+        val initialSelection = inputTypes.indexOf(data.inputType)
+        if (initialSelection >= 0) {
+            binding.spinner.setSelection(initialSelection)
+        }
+        vb.rvOptions.addView(binding.root)
+    }
+
+    /**
+     * super is not called, so the back key never finishes; extraButton is the way out.
+     */
+    override fun onBackPressed() {
+        // Back presses are ignored on this screen.
+    }
+}

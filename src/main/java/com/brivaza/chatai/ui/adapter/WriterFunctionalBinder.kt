@@ -1,0 +1,25 @@
+package com.brivaza.chatai.ui.adapter
+
+import com.brivaza.base.ui.adapter.VBBinder
+import com.brivaza.chatai.R
+import com.brivaza.chatai.databinding.ItemWriterListModuleBinding
+import com.brivaza.chatai.model.WriterModel
+import unnamed.BaseViewHolder2
+import unnamed.ImageLoader
+
+class WriterFunctionalBinder : VBBinder() {
+
+    override fun convert(holder: BaseViewHolder2, data: Any, position: Int) {
+        // Both casts throw if the data is not a WriterModel or the holder's binding is not the
+        // module layout.
+        data as WriterModel
+        (holder.itemVb as ItemWriterListModuleBinding).apply {
+            detailText.text = data.title
+            labelText.text = data.desc
+            ImageLoader.with(iconView)
+                .load(data.iconUrl)
+                .placeholder(R.drawable.avatar)
+                .into(iconView)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.brivaza.chatai.ui.dialogs
+
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import com.brivaza.base.ui.adapter.VBBinder
+import com.brivaza.chatai.databinding.ItemTaskBinding
+import com.brivaza.chatai.repo.net.model.TaskData
+import unnamed.VBViewHolder
+
+class TaskBinder(private val onItemClick: TaskData.() -> Unit) :
+    VBBinder() {
+
+    override fun onBindViewHolder(holder: VBViewHolder, item: Any, position: Int) {
+        val data = item as TaskData
+        val vb = holder.binding as ItemTaskBinding
+        vb.nameText.text = data.name
+        vb.percentText.text = data.info
+        vb.titleText.text = data.actionText()
+        vb.pbLoading.isVisible = data.loading
+        // Invisible rather than gone keeps the button's space while the progress bar shows.
+        vb.titleText.isInvisible = data.loading
+        // A recycled row may keep an earlier listener; disabling the button stops it firing.
+        if (data.isReady()) {
+            vb.titleText.setOnClickListener {
+                onItemClick.invoke(data)
+            }
+            vb.titleText.isEnabled = true
+        } else {
+            vb.titleText.isEnabled = false
+        }
+        vb.detailText.text = if (data.isFinish()) {
+            when (data.period) {
+                1 -> "明日刷新"
+                else -> ""
+            }
+        } else {
+            // CODE_VIP tasks show no count; others read e.g. "已完成 2/5 次".
+            when (data.code) {
+                "CODE_VIP" -> ""
+                else -> "已完成 ${data.eventDoneTimes}/${data.eventCount} 次"
+            }
+        }
+    }
+}

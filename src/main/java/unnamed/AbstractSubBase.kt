@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to AbstractJobNode and stays abstract.
+ */
+public abstract class AbstractSubBase : AbstractJobNode()

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.res.AssetManager;
+import android.os.ParcelFileDescriptor;
+
+import com.bumptech.glide.load.data.AssetPathFetcher;
+
+import java.io.InputStream;
+
+/**
+ * Asset fetcher whose data class is a file descriptor for type 0 and a stream otherwise.
+ */
+public class AssetFetcher extends AssetPathFetcher<ParcelFileDescriptor> {
+    public final int type;
+
+    public AssetFetcher(AssetManager assetManager, String assetPath, int type) {
+        super(assetManager, assetPath);
+        this.type = type;
+    }
+
+    @Override
+    public Class getDataClass() {
+        // Only 0 selects a file descriptor; every other value, negative ones included, selects an
+        // input stream.
+        switch (type){
+            case 0:
+                return ParcelFileDescriptor.class;
+            default:
+                return InputStream.class;
+        }
+    }
+}

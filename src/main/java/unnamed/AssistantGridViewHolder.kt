@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.brivaza.chatai.databinding.ItemAssistantGridBinding
+import com.brivaza.chatai.model.AssistantPaintModel
+
+class AssistantGridViewHolder(
+    val binding: ItemAssistantGridBinding,
+    root: ConstraintLayout
+) : ViewHolder(root) {
+
+    override fun bind(adapter: ItemListAdapter, data: Any, position: Int) {
+        fun bindData(item: ListItem<*>) {
+            val binding = binding
+            val model = item.data as AssistantPaintModel
+
+            binding.descriptionText.text = model.title
+            binding.titleText.text = model.desc
+            ImageLoader.with(binding.imageView).load(model.iconUrl).into(binding.imageView)
+        }
+
+        // data must be a ListItem whose data is an AssistantPaintModel; any other type throws
+        // ClassCastException.
+        bindData(data as ListItem<*>)
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class BannerAdRequest protected constructor() : AdConfig(null, null, false)

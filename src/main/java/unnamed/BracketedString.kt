@@ -1,0 +1,6 @@
+package unnamed
+
+class BracketedString(private val text: String) {
+
+    override fun toString(): String = "<" + text + ">"
+}

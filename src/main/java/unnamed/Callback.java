@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods; R appears in no member.
+ */
+public interface Callback<R> {
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+
+public final class ChatMessageClickListener implements View.OnClickListener {
+
+    // 0 runs the retry action, any other value the delete action
+    public final int branch;
+
+    public final ChatMessage data;
+
+    public final ChatMessageViewHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        switch (branch) {
+            case 0:
+                ChatMessage data = this.data;
+                ChatMessageViewHolder holder = this.holder;
+                int intrinsic = ChatMessageViewHolder.position;
+                Checks.checkParameterNotNull(data, "$data");
+                Checks.checkParameterNotNull(holder, "this$0");
+                // Retry runs only when isComplete() is true; otherwise the click is only tracked.
+                if (data.isComplete()) {
+                    ((ChatActionHandler)holder.actionHandler).retry(data);
+                }
+                // Tracking comes after the action, so if the action throws, the click is not
+                // tracked.
+                GravityEngineAutoTrackHelper.trackViewOnClick(view);
+                return;
+            default:
+                ChatMessageViewHolder holder2 = this.holder;
+                ChatMessage data2 = this.data;
+                int intrinsic2 = ChatMessageViewHolder.position;
+                // Unlike retry, delete does not check isComplete().
+                Checks.checkParameterNotNull(holder2, "this$0");
+                Checks.checkParameterNotNull(data2, "$data");
+                ((ChatActionHandler)holder2.actionHandler).delete(data2);
+                GravityEngineAutoTrackHelper.trackViewOnClick(view);
+                return;
+        }
+    }
+
+    /**
+     * Argument order picks the action: holder first gives delete.
+     */
+    public ChatMessageClickListener(ChatMessageViewHolder holder, ChatMessage data) {
+        this.branch = 1;
+        this.holder = holder;
+        this.data = data;
+    }
+
+    /**
+     * Data first gives retry, so swapping the arguments changes the action.
+     */
+    public ChatMessageClickListener(ChatMessage data, ChatMessageViewHolder holder) {
+        this.branch = 0;
+        this.data = data;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,440 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Paint
+import android.view.LayoutInflater
+import androidx.appcompat.R
+import androidx.core.view.children
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import unnamed.Glide
+import com.brivaza.base.utils.AndroidKt
+import com.brivaza.base.utils.trimTrailingZeros
+import com.brivaza.chatai.databinding.ItemChatFunctionBarCellBinding
+import com.brivaza.chatai.databinding.ItemChatSendMessageBinding
+import com.brivaza.chatai.databinding.ItemFunctionBarMessageBinding
+import com.brivaza.chatai.databinding.ItemPaintReceiveMessageBinding
+import com.brivaza.chatai.databinding.ItemVipPackageUnselectedBinding
+import com.brivaza.chatai.model.AssistantFunctionGroup
+import com.brivaza.chatai.model.AssistantFunctionMessage
+import com.brivaza.chatai.model.ShareContent
+import com.brivaza.chatai.repo.net.model.GoodsBean
+import com.brivaza.chatai.repo.net.model.RightsType
+import com.brivaza.chatai.repo.net.model.UserInfo
+import com.brivaza.chatai.sso.UserManager
+import com.brivaza.chatai.ui.activity.ShareActivity
+
+/**
+ * One holder class serves four layouts. The constructor used fixes viewType and stores the
+ * matching collaborator in source, and every later cast of binding or source depends on that
+ * pairing.
+ */
+internal class ChatMessageViewHolder<T> : VBViewHolder {
+
+    companion object {
+        const val VIEW_TYPE_FUNCTION_BAR = 0
+        const val VIEW_TYPE_RECEIVE_MESSAGE = 1
+        const val VIEW_TYPE_SEND_MESSAGE = 2
+        const val VIEW_TYPE_GOOD_MESSAGE = 3
+    }
+
+    private val source: Any
+    private val viewType: Int;
+
+
+    constructor(counter: MessageCounter, binding: ItemVipPackageUnselectedBinding) : super(binding) {
+        source = counter
+        viewType = VIEW_TYPE_GOOD_MESSAGE
+    }
+
+    constructor(binding: ItemChatFunctionBarCellBinding, controller: FunctionBarController) : super(
+        binding
+    ) {
+        source = controller
+        viewType = VIEW_TYPE_FUNCTION_BAR
+    }
+
+    constructor(binding: ItemChatSendMessageBinding, controller: SendMessageController) : super(binding) {
+        source = controller
+        viewType = VIEW_TYPE_SEND_MESSAGE
+    }
+
+    constructor(binding: ItemPaintReceiveMessageBinding, controller: PaintController) : super(binding) {
+        source = controller
+        viewType = VIEW_TYPE_RECEIVE_MESSAGE
+    }
+
+
+    /**
+     * The value type must match viewType: a group for the function bar, a ChatMessage for receive
+     * and send, and a GoodsPackage otherwise. A mismatch throws ClassCastException.
+     */
+    override fun bind(adapter: ItemListAdapter, value: Any, position: Int) {
+        if (viewType == VIEW_TYPE_FUNCTION_BAR) {
+            val group = value as AssistantFunctionGroup
+            val itemBinding = binding as ItemChatFunctionBarCellBinding
+
+            if (group.title.isNullOrEmpty()) {
+                itemBinding.groupTitle.isVisible = false
+            } else {
+                itemBinding.groupTitle.isVisible = true
+                itemBinding.titleText.text = group.title
+                Glide.with(itemBinding.iconImage)
+                    .load(group.iconUrl)
+                    .placeholder(2131165447)
+                    .into(itemBinding.iconImage)
+            }
+
+            // 添加或者删除item
+            val container = itemBinding.containerMessages
+
+
+            // A reused holder keeps the children from its previous group. This step makes the
+            // child count equal the message count, so the loop below can index messages. Example:
+            // 5 children and 3 messages give difX = -2, so two views are removed.
+            var difX = group.messages.size - container.childCount
+            if (difX < 0) {
+                repeat(times = -difX) {
+                    // Removing from the end keeps the remaining children in the same order as
+                    // their messages.
+                    container.removeViewAt(container.childCount - 1)
+                }
+            } else if (difX > 0) {
+                repeat(times = difX) {
+                    val inflater = LayoutInflater.from(container.context)
+                    // Inflating with attachToRoot false and then calling addView attaches each new
+                    // view exactly once.
+                    val v = inflater.inflate(2131427450, container, false)
+                    container.addView(v)
+                }
+            }
+
+
+
+            // This loop relies on the count matching. With extra children, group.messages[index]
+            // would be out of range.
+            container.children.forEachIndexed { index, view ->
+                val message: AssistantFunctionMessage = group.messages[index]
+                val messageBinding = ItemFunctionBarMessageBinding.bind(view)
+                bindFunctionBarMessage(
+                    source as FunctionBarController,
+                    messageBinding,
+                    message
+                )
+            }
+        } else if (viewType == VIEW_TYPE_RECEIVE_MESSAGE) {
+            bindMessage(adapter, value as ChatMessage<*>)
+        } else if (viewType == VIEW_TYPE_SEND_MESSAGE) {
+            bindMessage(adapter, value as ChatMessage<*>)
+        } else {
+            bindGoodView(adapter, value as GoodsPackage)
+        }
+    }
+
+
+
+    fun bindMessage(
+        adapter: ItemListAdapter,
+        data: ChatMessage<*>,
+    ) {
+        if (viewType == VIEW_TYPE_RECEIVE_MESSAGE) {
+            bindPaintState(data)
+
+            val body = binding as ItemPaintReceiveMessageBinding
+            // The colour is reset on every bind because state 2 switches to the error colour.
+            // Without the reset, a recycled view would keep red text.
+            body.tvMessage.setTextColor(
+                AndroidKt.resolveThemeAttr(
+                    android.R.attr.textColorSecondary,
+                    body.root.context
+                )
+            )
+            // The image is hidden by default. Only state 1 with type 6 shows it.
+            body.ivResult.isVisible = false
+
+            when (data.state) {
+                0 -> {
+                    body.tvMessage.isVisible = true
+                    body.pbLoading.isVisible = true
+                    body.tvMessage.text = (data.errorMessage as? String) ?: "AI正在创作"
+                }
+                3 -> {
+                    body.tvMessage.isVisible = true
+                    body.pbLoading.isVisible = false
+                    val text = (data.data as? String) ?: "";
+                    body.tvMessage.text = text
+                }
+                4 -> {
+                    body.pbLoading.isVisible = false
+                    body.tvMessage.isVisible = true
+                    body.tvMessage.text = data.errorMessage
+                        ?: "创作任务已加入队列，可点击下方刷新按钮获取最新结果"
+                }
+                2 -> {
+                    body.tvMessage.isVisible = true
+                    body.tvMessage.text = data.errorMessage ?: "请求失败"
+
+                    body.tvMessage.setTextColor(
+                        AndroidKt.resolveThemeAttr(
+                            R.attr.colorError,
+                            body.root.context
+                        )
+                    )
+
+                    body.pbLoading.isVisible = false
+                }
+                1 -> {
+                    body.pbLoading.isVisible = false
+                    // A non-blank tag takes priority over data. An empty result still binds,
+                    // leaving the view empty.
+                    val text = data.tag
+                        ?.takeIf { !it.isBlank() }
+                        ?: run {
+                            (data.data as? String) ?: ""
+                        }
+
+                    val parseAsImage = data.type == 6
+                    body.tvMessage.isVisible = !parseAsImage
+                    body.ivResult.isVisible = parseAsImage
+
+                    if (parseAsImage) {
+                        body.ivResult.let { imageView ->
+                            Glide.with(imageView)
+                                .loadImage(text)
+                                .into(imageView)
+                        }
+                    } else {
+                        TextViewBinder.setMessageText(body.tvMessage, text)
+                    }
+                }
+            }
+            // All three action listeners are always attached, but enabled is true only in state 1.
+            val showOptions = data.state == 1
+            body.iconRight.setOnClickListener(
+                ChatActionClickListener(
+                    enabled = showOptions,
+                    owner = this@ChatMessageViewHolder,
+                    data = data,
+                    action = 0
+                )
+            )
+
+            body.enabledIcon.setOnClickListener(
+                ChatActionClickListener(
+                    enabled = showOptions,
+                    owner = this@ChatMessageViewHolder,
+                    data = data,
+                    action = 1
+                )
+            )
+
+            body.iconBottom.setOnClickListener(
+                ChatActionClickListener(
+                    enabled = showOptions,
+                    owner = this@ChatMessageViewHolder,
+                    data = data,
+                    action = 2
+                )
+            )
+
+            body.ivRefresh.setOnClickListener(
+                ChatItemClickListener(data, this)
+            )
+
+            body.iconLeft.setOnClickListener(
+                ChatItemClickListener(this@ChatMessageViewHolder, data)
+            )
+
+            body.tvMessage.setOnLongClickListener(
+                ChatItemLongClickListener(this@ChatMessageViewHolder, data)
+            )
+
+            body.ivResult.setOnClickListener(
+                ChatAdapterClickListener(adapter, data, this@ChatMessageViewHolder)
+            )
+        } else {
+            val itemBinding = binding as ItemChatSendMessageBinding
+
+            val user: UserInfo? = UserManager.userInfo
+            Glide.with(itemBinding.sendIcon)
+                .load(user?.icon)
+                .placeholder(2131165336)
+                .into(itemBinding.sendIcon)
+
+            // data.data must be a String here, or this line throws.
+            itemBinding.messageText.text = data.data as String
+
+            // Only states 0 and 2 set these two views. Other states leave whatever visibility the
+            // previous binding set.
+            itemBinding.containerNotOk.isVisible = data.state != 1
+
+            if (data.state == 2) {
+                itemBinding.ivRefresh.isVisible = true
+                itemBinding.pvLoading.isVisible = false
+            } else if (data.state == 0) {
+                itemBinding.ivRefresh.isVisible = false
+                itemBinding.pvLoading.isVisible = true
+            }
+
+            itemBinding.ivRefresh.setOnClickListener(
+                FunctionBarItemClickListener(
+                    data,
+                    this@ChatMessageViewHolder
+                )
+            )
+
+            itemBinding.root.setOnLongClickListener(
+                ChatItemLongClickListener(this@ChatMessageViewHolder, data, null)
+            )
+        }
+    }
+
+    fun copyOrNotify(context: Context, data: ChatMessage<*>) {
+        // Non-string data returns silently before the state check, so no toast is shown.
+        val content = data.data as? String ?: return
+
+        if (data.state != 1) {
+            AndroidKt.showToastMessage(context, "正在处理")
+            return
+        }
+
+
+        AndroidKt.copyToClipboard(context, content)
+    }
+
+
+    fun shareContent(context: Context, title: String, data: ChatMessage<*>) {
+        // For type 6, the tag is tried before data; other types use data only.
+        val img = if (data.type == 6) data.tag ?: (data.data?.toString()) else (data.data?.toString())
+        if (img == null) {
+            AndroidKt.showToastMessage(context, "正在处理")
+            return
+        }
+
+        val text = (data.parent?.data as? String)
+        // Sharing needs state 1 and a parent. The parent's data supplies the prompt or question
+        // and falls back to "" when it is not a String.
+        if (data.state != 1 || data.parent == null) {
+            AndroidKt.showToastMessage(context, "正在处理")
+            return
+        }
+
+        val shareContent = if (data.type == 6) {
+            ShareContent.createPaintContent(
+                prompt = title,
+                text = text ?: "",
+                image = img
+            )
+        } else {
+            ShareContent.createAssistantContent(
+                title = title,
+                q = text ?: "",
+                r = img
+            )
+        }
+
+        // This is valid only for holders built with a PaintController; other holders throw here.
+        val name = (source as PaintController).getModel()?.title ?: "unknown"
+        ShareActivity.start(context, shareContent, name)
+    }
+
+
+    private fun bindFunctionBarMessage(
+        controller: FunctionBarController,
+        binding: ItemFunctionBarMessageBinding,
+        message: AssistantFunctionMessage,
+    ) {
+        binding.messageText.text = message.title ?: message.q
+
+        binding.root.setOnClickListener(
+            FunctionBarItemClickListener(controller, message)
+        )
+    }
+
+
+    private fun bindGoodView(
+        adapter: ItemListAdapter,
+        data: GoodsPackage,
+    ) {
+        val good = data.bean as GoodsBean
+        val body = binding as ItemVipPackageUnselectedBinding
+
+        val isVipGood = good.vipForever()
+        val reveal = good.discount()
+
+        // Assigning flags replaces every paint flag, including anti-aliasing, so the next line
+        // restores it.
+        body.tagText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        body.tagText.paint.isAntiAlias = true
+
+        val counter = (source as MessageCounter)
+        val needCount = counter.remainingTime.value ?: 0L
+        if (needCount > 0) {
+            counter.isRunning
+        }
+
+        // A discount counts only when it lies strictly between 0 and 1. Example: 0.75 × 10 = 7.5,
+        // which is formatted to two places as "7.50" before trimming.
+        val hasDiscount = reveal < 1F && reveal > 0F
+
+        if (hasDiscount && isVipGood) {
+            body.containerDiscount.isVisible = true
+            val text =
+                String.format("%.2f", reveal * 10).trimTrailingZeros()
+            body.priceText.text =
+                "限时${text}折"
+        }
+
+
+        body.containerDiscount.isVisible = isVipGood
+        body.titleText.text = good.title
+
+        val reducedPrice = String.format("%.2f", good.reducedPrice).trimTrailingZeros()
+        val price = String.format("%.2f", good.retailPrice).trimTrailingZeros()
+
+        // The badge shows the reduced price only when a discount applies. Otherwise it shows the
+        // retail price.
+        body.badgeText.text = if (hasDiscount) reducedPrice else price
+
+        if (hasDiscount) {
+            body.tagText.isVisible = true
+            body.tagText.text =
+                String.format("%.2f", good.retailPrice).trimTrailingZeros()
+        } else {
+            // INVISIBLE keeps the view's space, so the row layout does not shift between items.
+            body.tagText.isInvisible = true
+        }
+        // Every goods item must have main rights, or this line throws.
+        val right = good.mainRights()!!
+        body.tvDiscountCounter.isVisible = true
+        // The checks run in order: a forever-VIP item with time left shows a countdown, any other
+        // forever-VIP item shows a fixed label, and the rest show a unit price or hide the
+        // counter.
+        if (isVipGood && needCount > 0) {
+            body.tvDiscountCounter.text = TimeFormatter.formatDuration(needCount.toLong())
+        } else if (isVipGood) {
+            body.tvDiscountCounter.text = "< 0.01元/天"
+        } else if (right.rightsType == RightsType.VIP_DAY) {
+            // Example: a reducedPrice of 30 with a VIP_DAY value of 30 shows "1.00元/天".
+            val value = good.reducedPrice / right.value
+            body.tvDiscountCounter.text = "${String.format("%.2f", value)}元/天"
+        } else if (right.rightsType == RightsType.CHAT_TIMES) {
+            val value = good.reducedPrice / right.value
+            body.tvDiscountCounter.text = "${String.format("%.2f", value)}元/次"
+        } else {
+            body.tvDiscountCounter.isVisible = false
+        }
+    }
+
+    fun bindPaintState(data: ChatMessage<*>) {
+        // The operation group shows only in state 1 with options enabled. iconRight is selected
+        // only when the message is also dirty, and refresh visibility follows isComplete() alone.
+        val isEnabled = data.state == 1 && data.options.enabled
+
+        (binding as ItemPaintReceiveMessageBinding).groupOpr.isVisible = isEnabled
+        (binding as ItemPaintReceiveMessageBinding).iconRight.isSelected =
+            isEnabled && data.dirty
+
+        (binding as ItemPaintReceiveMessageBinding).ivRefresh.isVisible = data.isComplete()
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+object ConfigHolder {
+    /**
+     * Process-wide mutable config that stays null until something assigns it.
+     */
+    @JvmField
+    var config: AppConfig? = null
+}

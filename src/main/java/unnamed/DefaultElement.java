@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing; all behaviour comes from DefaultChatBase.
+ */
+public class DefaultElement extends DefaultChatBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing of its own and inherits everything from DefaultSubclass.
+ */
+public class  DefaultOptions  extends DefaultSubclass {
+}

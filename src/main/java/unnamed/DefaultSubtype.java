@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to EncryptionKeySpec; it differs only by type.
+ */
+public class DefaultSubtype extends EncryptionKeySpec 
+{
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class EmptyFlow : ResultCallback3<Any?>

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A class with no members or state.
+ */
+class EmptyMarker2

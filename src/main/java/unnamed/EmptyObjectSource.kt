@@ -1,0 +1,3 @@
+package unnamed
+
+internal class EmptyObjectSource : ResultCallback3<Any>

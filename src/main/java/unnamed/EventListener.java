@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface EventListener {
+    /**
+     * Receives each event as a TypedItem.
+     */
+    void onEvent(TypedItem event);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares nothing beyond BaseContract; it only adds a distinct type.
+ */
+interface ExtendedContract : BaseContract

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.belnoro.android.aop.GravityEngineAutoTrackHelper;
+
+import com.brivaza.chatai.App;
+
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final boolean $choose;
+    public final Message2 itemData;
+    public final ItemListAdapter adapter;
+    public final int position;
+
+    public ItemClickListener(boolean choose, Message2 itemData, ItemListAdapter adapter, int position) {
+        $choose = choose;
+        this.itemData = itemData;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        boolean choose = this.$choose;
+        Message2 itemData = this.itemData;
+        RecyclerView.Adapter adapter = this.adapter;
+        int position = this.position;
+        int typeVip = MessageItemViewHolder.TYPE_VIP;
+        OaidIntrinsics.checkParameterNotNull(itemData, "$data");
+        OaidIntrinsics.checkParameterNotNull(adapter, "$adapter");
+        // Selection toggles only when the settings are enabled and this item is choosable. The
+        // click is tracked in both branches.
+        if (App.Companion.getSettings().isEnabled() && choose) {
+            itemData.options.selected = !itemData.options.selected;
+            // Rebinds just this row so the toggled selection shows. The position was captured when
+            // the listener was created.
+            adapter.notifyItemChanged(position);
+            GravityEngineAutoTrackHelper.trackViewOnClick(v);
+        } else {
+            GravityEngineAutoTrackHelper.trackViewOnClick(v);
+        }
+
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+class IterableWrapper(@JvmField val iterable: Iterable<*>) : ValueSequence<Any?> {
+    override fun iterator(): Iterator<Any?> = iterable.iterator()
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Open and empty, so subclasses get IndentHelper's behaviour through it unchanged.
+ */
+open class LegacyBase :
+    IndentHelper()

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; implementing it only marks a type.
+ */
+public interface Marker {
+}

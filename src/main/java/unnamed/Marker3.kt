@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An interface with no members.
+ */
+interface Marker3

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members, so implementing it adds no methods to a type.
+ */
+public interface MarkerInterface5 {}

@@ -1,0 +1,32 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * 在后台线程中预加载GptModel和TokenCounts
+ */
+object ModelPreloader : ContextAware {
+
+  internal var gptModel: ChatCompletionModel? = null
+  internal var tokenizer: TokenCounts? = null
+  private var initializing = false
+
+  override fun onContextAvailable(context: Context) {
+    // Runs at most one load at a time, and after a failed load gptModel stays null so a later call
+    // tries again.
+    if (gptModel != null || initializing) return
+    initializing = true
+    Thread { preloadModels() }.start()
+  }
+
+  private fun preloadModels() {
+    try {
+      // gptModel is set before tokenizer, so a reader may briefly see one without the other.
+      gptModel = ChatCompletionModel(ModelRegistry.getModel("gpt-3.5-turbo"))
+      tokenizer = TokenizerFactory.getTokenizer("gpt-3.5-turbo")
+    } finally {
+      initializing = false
+    }
+  }
+
+}

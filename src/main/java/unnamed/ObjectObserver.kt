@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Collects values of any type and declares no members of its own.
+ */
+class ObjectObserver : FlowCollector<Any>

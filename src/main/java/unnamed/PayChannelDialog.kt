@@ -1,0 +1,36 @@
+package unnamed
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import com.brivaza.base.ui.base.BaseDialog
+import com.brivaza.chatai.databinding.DialogPaychannelBinding
+import com.brivaza.translate_ja.resposites.sso.PayChannel
+
+class PayChannelDialog(context: Context) : BaseDialog<DialogPaychannelBinding>(createOptions(context)) {
+
+    companion object {
+        const val defaultIndex = 0
+
+        private fun createOptions(context: Context): ThemeOptions {
+            val options = ThemeOptions()
+            options.gravity = (context.screenWidth() * 0.9).toInt()
+            options.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            options.position = Gravity.CENTER
+            options.enabled = false
+            options.visible = true
+            options.scale = 0.7f
+            return options
+        }
+    }
+
+    var onSelected: ActivityAction<in PayChannel, NoResult>? = null
+
+    override fun initView(view: View) {
+        binding!!.iconImage.setOnClickListener(ChannelClickListener(this, defaultIndex))
+
+        binding!!.firstChannelLayout.setOnClickListener(BackClickListener(this))
+        binding!!.secondChannelLayout.setOnClickListener(ChannelClickListener(this, defaultIndex + 1))
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members, so implementing it only tags a type.
+ */
+interface PlaceholderMarker

@@ -1,0 +1,10 @@
+package unnamed
+
+interface ProgressTracker {
+    /**
+     * Contract only; reset and size behaviour belongs to implementers.
+     */
+    fun reset()
+
+    fun size(): Int
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Parameters are contravariant and the result covariant, as in Kotlin's FunctionN types.
+ */
+fun interface QuadFunction<in P1, in P2, in P3, in P4, out R> : BaseFunction<R> {
+    operator fun invoke(p1: P1, p2: P2, p3: P3, p4: P4): R
+}

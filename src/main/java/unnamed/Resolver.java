@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type parameter only; declares no methods.
+ */
+public interface Resolver<R> {
+}

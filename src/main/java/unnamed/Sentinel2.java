@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Final class with no members.
+ */
+public final class Sentinel2
+{
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * The name argument is only passed to the constructor and is not stored in any property.
+ */
+abstract class StatusBarStyle(name: String) {
+    abstract fun applyStatusBar(activity: FragmentActivity)
+
+    companion object {
+        @JvmField
+        val NONE: StatusBarStyle = object : StatusBarStyle("NONE") {
+            override fun applyStatusBar(activity: FragmentActivity) {
+            }
+        }
+
+        // Assigned only inside the init block below, so it must be declared without an
+        // initializer.
+        @JvmField
+        val TRANS_LIGHT_NO_PADDING: Transparent
+
+        @JvmField
+        var TRANS_LIGHT: Transparent
+
+        // This init runs inside the companion initializer, so NONE already exists by now.
+        init {
+            FullScreenStyle("FULL_SCREEN")
+            StatusBarColor("PRIMARY", false, 2131034165, 2)
+            Transparent("TRANS", false, true)
+            val transLight = Transparent("TRANS_LIGHT", true, true)
+            Transparent("TRANS_NO_PADDING", false, false)
+            TRANS_LIGHT_NO_PADDING = Transparent("TRANS_LIGHT_NO_PADDING", true, false)
+            TRANS_LIGHT = transLight
+        }
+    }
+}

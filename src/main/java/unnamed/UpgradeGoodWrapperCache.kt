@@ -1,0 +1,5 @@
+package unnamed
+
+import com.brivaza.chatai.repo.local.UpgradeGoodWrapper
+
+class UpgradeGoodWrapperCache : AbstractCache<UpgradeGoodWrapper>()

@@ -1,0 +1,6 @@
+package unnamed
+
+internal interface ValueSequence<out T> {
+
+    fun iterator(): Iterator<T>
+}

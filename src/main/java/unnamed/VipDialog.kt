@@ -1,0 +1,101 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.brivaza.base.ui.adapter.VBBinder
+import com.brivaza.base.ui.base.BaseDialog
+import com.brivaza.base.utils.dpToPx
+import com.brivaza.chatai.databinding.DialogVipBinding
+import com.brivaza.chatai.databinding.ItemVipPrivilegeActivityBinding
+import com.brivaza.chatai.model.VipPrivilege
+import com.brivaza.chatai.module.AppConfig
+
+/**
+ * Built only through newInstance, which stores every argument initView reads.
+ */
+class VipDialog private constructor(context: Context) : BaseDialog<DialogVipBinding>(null) {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun newInstance(
+            context: Context,
+            title: String?,
+            buyFrom: String,
+            showFree: Boolean,
+        ): VipDialog {
+            val dialog = VipDialog(context)
+            // These keys, including their mixed case, must match the getArg calls in initView, or
+            // the defaults are used.
+            dialog.setArg("key_title", title)
+            dialog.setArg("KEY_BUY_FROM", buyFrom)
+            dialog.setArg("KEY_SHOW_FREE", showFree)
+            return dialog
+        }
+    }
+
+    init {
+        config.gravity = ScreenUtils.getGravity(context)
+        config.height = ScreenUtils.getHeight(context, true)
+        config.animated = true
+        config.enabled = true
+        config.visible = true
+    }
+
+    class VipPrivilegeBinder : VBBinder<ItemVipPrivilegeActivityBinding>() {
+        override fun convert(holder: VBViewHolder, data: Any, position: Int) {
+            // Every item must be a VipPrivilege; any other type throws ClassCastException.
+            val vipPrivilege = data as VipPrivilege
+            (holder.binding as ItemVipPrivilegeActivityBinding).apply {
+                iconView.setImageResource(vipPrivilege.icon)
+                labelText.text = vipPrivilege.desc
+                detailText.text = vipPrivilege.title
+            }
+        }
+    }
+
+    override fun initView(view: View) {
+        // A missing argument falls back to a fixed title, an empty source and a hidden free
+        // button.
+        val titleText = getArg("key_title", "开通会员")
+        val buyFrom = getArg("KEY_BUY_FROM", "")
+        // The payment tag is derived from the source with a "_vip_dialog" suffix.
+        val billingId = buyFrom.generateTag("_vip_dialog")
+        val showFree = getArg("KEY_SHOW_FREE", false)
+
+        binding.btnGetByFree.isVisible = showFree
+        binding.textView3.text = titleText
+        // Privileges are shown in two vertical columns.
+        binding.recyclerView.layoutManager = GridLayoutManager(
+            requireContext(),
+            2,
+            RecyclerView.VERTICAL,
+            false,
+        )
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(5.dpToPx(), 1))
+        binding.recyclerView.adapter = AdapterFactory.create(
+            VipPrivilegeBinder(),
+        ).apply {
+            val showPaint = AppConfig.isShowPaint(requireContext())
+            // AI_PAINT is dropped unless painting is enabled; the others keep enum declaration
+            // order.
+            setItems(VipPrivilege.values().filter {
+                showPaint || it != VipPrivilege.AI_PAINT
+            })
+        }
+        // The config is still queried, but the free button ends up hidden either way
+        AppConfig.isFeatureEnabled(requireContext())
+        binding.btnGetByFree.visibility = View.GONE
+        binding.btnGetByFree.setOnClickListener { onBack() }
+        binding.textView.setOnClickListener {
+            // Payment is started from the host activity before the dialog is dismissed.
+            BillingConfig.pay(requireActivity(), billingId)
+            dismiss()
+        }
+        binding.imageView.setOnClickListener { dismiss() }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class WeightedIndex {
+   public int index;
+   public float weight;
+   public WeightedIndex() {}
+}
