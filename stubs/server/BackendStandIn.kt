@@ -101,6 +101,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         listOf(1L, "comment", "五星好评", "去应用市场给我们五星好评", 1, REWARD_CHAT_TIMES, 10, 0, 0),
     )
     private val configs = LinkedHashMap<String, String>()
+    private var streamFailures = 0 to 0                   // (chat streams still to fail, HTTP status)
 
     init {
         configs["black_list"] = gson.toJson(listOf("违禁词"))
@@ -158,6 +159,9 @@ class BackendStandIn private constructor(private val server: HttpServer) {
 
     /** Replaces a config (the JSON text served under "val"). */
     fun setConfig(key: String, json: String) = synchronized(lock) { configs[key] = json }
+
+    /** The next [count] chat streams answer HTTP [status], as a failing model host does. */
+    fun failStreams(count: Int, status: Int) = synchronized(lock) { streamFailures = count to status }
 
     fun stop() = server.stop(0)
 
@@ -240,7 +244,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
 
     private fun config(c: Call) = reply(c) {
         val key = c.q("ckey") ?: ""
-        val value = synchronized(lock) { if (key == "common_config") commonConfig() else configs[key] }
+        val value = synchronized(lock) { configs[key] ?: if (key == "common_config") commonConfig() else null }
         if (value == null) fail(1, "配置不存在") else ok(mapOf("ckey" to key, "val" to value))
     }
 
@@ -378,6 +382,8 @@ class BackendStandIn private constructor(private val server: HttpServer) {
     }
 
     private fun chatStream(c: Call) {
+        val failure = synchronized(lock) { streamFailures.takeIf { it.first > 0 }?.also { streamFailures = it.first - 1 to it.second } }
+        if (failure != null) return send(c.ex, failure.second, "text/plain", byteArrayOf())
         val token = c.ex.requestHeaders.getFirst("Authorization")
         val owner = synchronized(lock) { chatTokens[token] }
         if (owner == null || System.currentTimeMillis() - owner.created > TimeUnit.MINUTES.toMillis(10)) {
@@ -730,7 +736,8 @@ class BackendStandIn private constructor(private val server: HttpServer) {
     private fun sendJson(ex: HttpExchange, status: Int, body: Any) =
         send(ex, status, "application/json; charset=utf-8", gson.toJson(body).toByteArray())
 
-    private fun send(ex: HttpExchange, status: Int, type: String, bytes: ByteArray) {
+    private fun send(ex: HttpExchange, status: Int, type: String, body: ByteArray) {
+        val bytes = if (ex.requestMethod == "HEAD") byteArrayOf() else body // a HEAD (the clock sync) gets no body
         ex.responseHeaders.add("Content-Type", type)
         ex.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) }

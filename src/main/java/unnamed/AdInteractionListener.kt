@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 
-class AdInteractionListener(val host: ExpressAdHost) :
+class AdInteractionListener(val host: ExpressAdRecycler) :
     TTNativeExpressAd.ExpressAdInteractionListener {
     override fun onAdClicked(view: View?, type: Int) {
     }
@@ -16,7 +16,7 @@ class AdInteractionListener(val host: ExpressAdHost) :
      * code.
      */
     override fun onRenderFail(view: View?, message: String?, code: Int) {
-        host.value("onRenderFail, message=$message, code=$code")
+        host.bind("onRenderFail, message=$message, code=$code", "加载失败")
     }
 
     /**

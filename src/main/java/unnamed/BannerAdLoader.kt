@@ -11,36 +11,36 @@ import com.brivaza.adbase.base.CacheLoader
 
 class BannerAdLoader(
     val context: Context,
-) : CacheLoader<BannerAdRequest, TTNativeExpressAd>(
+) : CacheLoader<BannerAdRequest, TTNativeExpressAd, ExpressAdRecycler>(
     context,
     true,
     AD_COUNT,
     1,
 ) {
 
-    override fun preload(req: BannerAdRequest): BannerAdContainer {
-        return BannerAdContainer()
+    override fun newWrapper(req: BannerAdRequest): ExpressAdRecycler {
+        return ExpressAdRecycler()
     }
 
-    override fun bindWrapper(ad: TTNativeExpressAd, wrapper: BannerAdContainer) {
+    override fun bindWrapper(ad: TTNativeExpressAd, wrapper: ExpressAdRecycler) {
         wrapper.value = ad
         wrapper.loadTime = System.currentTimeMillis()
-        ad.setExpressInteractionListener(BannerInteractionListener(wrapper))
+        ad.setExpressInteractionListener(AdInteractionListener(wrapper))
     }
 
     override fun fetchAds(
         activity: FragmentActivity,
         req: BannerAdRequest,
         adNum: Int,
-        preload: Boolean,
-        afterLoad: (wrapper: BannerAdContainer?, ads: List<TTNativeExpressAd?>?) -> Unit
+        notify: Boolean,
+        afterLoad: (List<TTNativeExpressAd>?, AdError?) -> Unit
     ) {
         val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity.applicationContext)
         val adSlot = AdSlot.Builder()
             // 广告位id
             .setCodeId(req.name)
             // 广告类型，区分是否预加载
-            .setAdLoadType(if (preload) TTAdLoadType.PRELOAD else TTAdLoadType.LOAD)
+            .setAdLoadType(if (notify) TTAdLoadType.LOAD else TTAdLoadType.PRELOAD)
             // 期望模板渲染的广告view的大小
             .setImageAcceptedSize(
                 0f.toInt(),

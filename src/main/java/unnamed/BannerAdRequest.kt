@@ -1,3 +1,5 @@
 package unnamed
 
-class BannerAdRequest protected constructor() : AdConfig(null, null, false)
+import com.brivaza.adbase.base.AdType
+
+class BannerAdRequest protected constructor() : AdConfig(null, AdType.BANNER, false)

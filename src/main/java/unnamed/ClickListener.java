@@ -411,6 +411,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (!wechatApkInfo.file.exists()) {
                     installWechatApkActivity.tryParse();
                 } else {
+                    installWechatApkActivity.getReceiver().setPendingInstall(wechatApkInfo);
                     ApkInstaller.install(installWechatApkActivity, wechatApkInfo.file, "com.brivaza.chatai.fileprovider");
                 }
                 GravityEngineAutoTrackHelper.trackViewOnClick(view10);

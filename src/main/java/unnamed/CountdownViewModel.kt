@@ -9,7 +9,8 @@ import androidx.lifecycle.ViewModel
  */
 open class CountdownViewModel : ViewModel() {
 
-    val remainingTime = MutableLiveData(0L)
+    // No value until the timer ticks: observers take 0 as the end of the countdown.
+    val remainingTime = MutableLiveData<Long>()
 
     var timer: CountDownTimer? = null
 

@@ -1,3 +1,10 @@
 package unnamed
 
-class EmptyFlowCollector: FlowCollector<Any?>
+/**
+ * Collecting into this runs the flow while discarding every value.
+ */
+class EmptyFlowCollector: FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        
+    }
+}

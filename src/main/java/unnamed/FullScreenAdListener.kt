@@ -9,25 +9,25 @@ import com.brivaza.adbase.chaping.InterstitialFullLoader
 class FullScreenAdListener(private val loader: InterstitialFullLoader) :
     TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
     override fun onAdShow() {
-        loader.logger.log("onAdShow")
+        loader.logger.debug("onAdShow")
     }
 
     override fun onAdVideoBarClick() {
-        loader.logger.log("onAdVideoBarClick")
+        loader.logger.debug("onAdVideoBarClick")
     }
 
     /**
      * Close and skip are logged like any other event, with no cleanup here.
      */
     override fun onAdClose() {
-        loader.logger.log("onAdClose")
+        loader.logger.debug("onAdClose")
     }
 
     override fun onVideoComplete() {
-        loader.logger.log("onVideoComplete")
+        loader.logger.debug("onVideoComplete")
     }
 
     override fun onSkippedVideo() {
-        loader.logger.log("onSkippedVideo")
+        loader.logger.debug("onSkippedVideo")
     }
 }

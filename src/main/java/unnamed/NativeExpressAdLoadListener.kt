@@ -9,7 +9,7 @@ class NativeExpressAdLoadListener(
   override fun onError(code: Int, message: String?) {
     // Load errors reach the callback with null data, while success passes the list with a null
     // error.
-    callback(null, AdError(title = "加载失败", message = "p1=$message, code=$code"))
+    callback(null, AdError(reason = "加载失败", msg = "p1=$message, code=$code"))
   }
 
   override fun onNativeExpressAdLoad(list: MutableList<TTNativeExpressAd>?) {

@@ -12,24 +12,24 @@ import com.brivaza.base.utils.showIconToast
 public class RewardAdListener(@JvmField val loader: RewardAdLoader, @JvmField val callback: RewardVideoViewModel) : TTRewardVideoAd.RewardAdInteractionListener {
 
     override fun onAdShow() {
-        loader.logger.e("onAdShow")
+        loader.logger.error("onAdShow")
     }
 
     override fun onAdVideoBarClick() {
-        loader.logger.e("onAdVideoBarClick")
+        loader.logger.error("onAdVideoBarClick")
     }
 
     override fun onAdClose() {
-        loader.logger.e("onAdClose")
-        callback.close()
+        loader.logger.error("onAdClose")
+        callback.release()
     }
 
     override fun onVideoComplete() {
-        loader.logger.e("onVideoComplete")
+        loader.logger.error("onVideoComplete")
     }
 
     override fun onVideoError() {
-        loader.logger.e("onVideoError")
+        loader.logger.error("onVideoError")
         // A playback error is reported as a load failure.
         callback.onLoadFailed(AdError("错误, onVideoError错误", "加载失败"))
     }
@@ -38,7 +38,7 @@ public class RewardAdListener(@JvmField val loader: RewardAdLoader, @JvmField va
      * Both this and onRewardVerify set the status, so whichever arrives last wins.
      */
     override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
-        loader.logger.e("onRewardArrived")
+        loader.logger.error("onRewardArrived")
         if (!isRewardValid) {
             callback.updateStatus(0)
         } else {
@@ -49,7 +49,7 @@ public class RewardAdListener(@JvmField val loader: RewardAdLoader, @JvmField va
     }
 
     override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String?, errorCode: Int, errorMsg: String?) {
-        loader.logger.e("onRewardVerify")
+        loader.logger.error("onRewardVerify")
         if (!rewardVerify) {
             callback.updateStatus(0)
         } else {
@@ -58,6 +58,6 @@ public class RewardAdListener(@JvmField val loader: RewardAdLoader, @JvmField va
     }
 
     override fun onSkippedVideo() {
-        loader.logger.e("onSkippedVideo")
+        loader.logger.error("onSkippedVideo")
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.brivaza.adbase.base.AdStatus
 
-class RewardVideoViewModel(config: AdRequestConfig) : AdContainer() {
+class RewardVideoViewModel(config: AdConfig) : AdContainer() {
     override fun isExpired(): Boolean {
         return super.isExpired()
     }

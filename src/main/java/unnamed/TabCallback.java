@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener;
 import com.brivaza.chatai.ui.activity.InstallWechatApkActivity;
 import com.brivaza.chatai.ui.activity.InviteEarnActivity;
 import com.brivaza.chatai.ui.activity.OrdersActivity;
@@ -20,7 +21,7 @@ import kotlin.Unit;
  * Shared callback; {@code kind} selects which receiver type and behaviour apply.
  */
 public final class TabCallback implements Function, PermissionResultCallback,
-        TabLayoutMediator.TabConfigurationStrategy, ListenerMarker {
+        TabLayoutMediator.TabConfigurationStrategy, ListenerMarker, RecordResultListener {
     /**
      * Selects the receiver type: 0 RoomDatabase, 1 CheckerTarget, 2 InstallWechatApkActivity, 3 List, 4
      * OrdersActivity, 5 CallbackOwner, 6 SpeechViewModel. Each callback casts receiver to one type, so calling it on
@@ -132,6 +133,7 @@ public final class TabCallback implements Function, PermissionResultCallback,
     /**
      * The recorder's finished recording: it is recognised unless the recording was cancelled.
      */
+    @Override
     public void onResult(File result) {
         SpeechViewModel viewModel = (SpeechViewModel) this.receiver;
         if (viewModel.isRecording()) {

@@ -6,7 +6,8 @@ class RecordConfig {
     private var format: RecordFormat = RecordFormat.PCM
     private var sampleRate: Int = 16000
     private var encoding: Int = 2
-    private var recordDirPath: String? = null
+    var recordDirPath: String? = null
+        private set
     private var cacheDirPath: String? = null
 
     fun setFormat(format: RecordFormat): RecordConfig {

@@ -1,8 +1,9 @@
 // Stand-in for the recorder core of ZlwAudioRecorder (com.zlw.main.recorderlib.recorder.RecordHelper,
 // JitPack only; member names obfuscated by the app). The recorder is a device: a plain holder of the
-// listeners the app sets; it never records.
+// listeners the app sets; RecordService does the (silent) recording.
 package com.zlw.main.recorderlib.recorder
 
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener
 import unnamed.RecordCallback
 
 class RecordHelper private constructor() {
@@ -14,12 +15,13 @@ class RecordHelper private constructor() {
     @JvmField
     var `oOOooşoOOooವş`: Any? = null
 
-    /** Data listener. */
+    /** Result listener: gets the file of each finished recording. */
     @JvmField
-    var `oOoOŞoOoO๓Ş`: Any? = null
+    var `oOoOŞoOoO๓Ş`: RecordResultListener? = null
 
     enum class RecordState {
         IDLE,
+        RECORDING,
         FINISH
     }
 

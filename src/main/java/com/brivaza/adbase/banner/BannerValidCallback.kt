@@ -1,9 +1,10 @@
 package com.brivaza.adbase.banner
 
 import com.bytedance.sdk.openadsdk.TTClientBidding
+import unnamed.ExpressAdRecycler
 
 class BannerValidCallback(
-    private val wrapper: BannerAdWrapper,
+    private val wrapper: ExpressAdRecycler,
 ) : (TTClientBidding) -> Unit {
 
     /**

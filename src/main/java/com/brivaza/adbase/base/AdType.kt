@@ -5,5 +5,6 @@ package com.brivaza.adbase.base
  */
 enum class AdType {
     SPLASH,
-    FEED
+    FEED,
+    BANNER
 }

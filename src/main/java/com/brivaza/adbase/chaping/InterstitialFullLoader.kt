@@ -15,10 +15,10 @@ import unnamed.FullScreenAdListener
 import unnamed.FullScreenAdWrapper
 import unnamed.TaggedLogger
 
-class InterstitialFullLoader(val context: Context) : CacheLoader<TTFullScreenVideoAd, AdConfig, FullScreenAdWrapper>(context, true, 3, cacheMaximum = 1) {
-    private val logger by lazy { TaggedLogger.create("InterstitialFullLoader", false) }
+class InterstitialFullLoader(val context: Context) : CacheLoader<AdConfig, TTFullScreenVideoAd, FullScreenAdWrapper>(context, true, 3, 1) {
+    val logger by lazy { TaggedLogger.create("InterstitialFullLoader", false) }
 
-    override fun onAdLoaded(ad: TTFullScreenVideoAd, wrapper: FullScreenAdWrapper) {
+    override fun bindWrapper(ad: TTFullScreenVideoAd, wrapper: FullScreenAdWrapper) {
         // The listener is attached before publish, so events from a displayed ad are routed back
         // to this loader.
         ad.setFullScreenVideoAdInteractionListener(FullScreenAdListener(this))
@@ -28,11 +28,11 @@ class InterstitialFullLoader(val context: Context) : CacheLoader<TTFullScreenVid
         wrapper.publish()
     }
 
-    override fun loadAd(activity: FragmentActivity, req: AdConfig, maxNumber: Int, preload: Boolean, afterLoad: (List<TTFullScreenVideoAd>?, AdError?) -> Unit) {
+    override fun fetchAds(activity: FragmentActivity, req: AdConfig, maxNumber: Int, notify: Boolean, afterLoad: (List<TTFullScreenVideoAd>?, AdError?) -> Unit) {
         val adNative = TTAdSdk.getAdManager().createAdNative(activity)
         val adSlot = AdSlot.Builder()
                 .setCodeId(req.name)
-                .setAdLoadType(if (preload) TTAdLoadType.PRELOAD else TTAdLoadType.LOAD)
+                .setAdLoadType(if (notify) TTAdLoadType.LOAD else TTAdLoadType.PRELOAD)
                 .setOrientation(1)
                 .setMediationAdSlot(MediationAdSlot.Builder()
                         .setMuted(true)
@@ -66,5 +66,5 @@ class InterstitialFullLoader(val context: Context) : CacheLoader<TTFullScreenVid
         })
     }
 
-    override fun createWrapper(req: AdConfig) = FullScreenAdWrapper()
+    override fun newWrapper(req: AdConfig) = FullScreenAdWrapper()
 }

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.brivaza.adbase.base.CacheLoader
 import unnamed.AdError
-import unnamed.RewardAdConfig
+import unnamed.AdConfig
 import unnamed.RewardAdListener
 import unnamed.RewardVideoViewModel
 import unnamed.TaggedLogger
@@ -15,12 +15,12 @@ import unnamed.TaggedLogger
 /**
  * 激励视频加载器
  */
-class RewardAdLoader(val context: Context) : CacheLoader<TTRewardVideoAd, RewardAdConfig, RewardVideoViewModel>(context = context, debug = true,
-        keepNum = 1, cacheMaximum = 1) {
-    private val logger by lazy { TaggedLogger.create("RewardAdLoader", true) }
+class RewardAdLoader(val context: Context) : CacheLoader<AdConfig, TTRewardVideoAd, RewardVideoViewModel>(context, true,
+        1, 1) {
+    val logger by lazy { TaggedLogger.create("RewardAdLoader", true) }
 
 
-    override fun onAdLoaded(t: TTRewardVideoAd, wrapper: RewardVideoViewModel) {
+    override fun bindWrapper(t: TTRewardVideoAd, wrapper: RewardVideoViewModel) {
         // The listener receives the wrapper as well as the loader, so reward events reach the view
         // model of this request.
         t.setRewardAdInteractionListener(RewardAdListener(this, wrapper))
@@ -30,7 +30,7 @@ class RewardAdLoader(val context: Context) : CacheLoader<TTRewardVideoAd, Reward
         wrapper.publish()
     }
 
-    override fun loadAd(activity: FragmentActivity, req: RewardAdConfig, maxNumber: Int, preload: Boolean,
+    override fun fetchAds(activity: FragmentActivity, req: AdConfig, maxNumber: Int, preload: Boolean,
                         afterLoad: (ads: List<TTRewardVideoAd>?, error: AdError?) -> Unit) {
         TTAdSdk.getAdManager().createAdNative(activity)
         AdSlot.Builder()
@@ -42,5 +42,5 @@ class RewardAdLoader(val context: Context) : CacheLoader<TTRewardVideoAd, Reward
     /**
      * The wrapper is built from the request, so each view model keeps its own config.
      */
-    override fun createWrapper(req: RewardAdConfig) = RewardVideoViewModel(req)
+    override fun newWrapper(req: AdConfig) = RewardVideoViewModel(req)
 }

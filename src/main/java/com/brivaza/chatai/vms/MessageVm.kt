@@ -225,7 +225,7 @@ abstract class MessageVm : LoadViewModel() {
                     viewModelScope.launch {
                         val rest = BlackListManager.checkValidWord(substring, force, false)
                         if (!rest.isSuccess) {
-                            failRequest(req)
+                            failRequest(req, rest.msg)
                         }
                     }
                 }

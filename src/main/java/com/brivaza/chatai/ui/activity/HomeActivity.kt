@@ -178,7 +178,7 @@ class HomeActivity : VBActivity<ActivityHomeBinding>() {
                 .commit()
         } else {
             supportFragmentManager.beginTransaction()
-                .add(R.id.container, fragment)
+                .add(R.id.fragmentContainerView, fragment)
                 .setMaxLifecycle(fragment, stateMax)
                 .show(fragment)
                 .commit()

@@ -38,6 +38,7 @@ class InstallWechatApkActivity : VBActivity<ActivityInstallWechatApkBinding>() {
         intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED)
         intentFilter.addAction(Intent.ACTION_PACKAGE_REPLACED)
         intentFilter.addCategory(Intent.CATEGORY_DEFAULT)
+        intentFilter.addDataScheme("package")
         registerReceiver(receiver, intentFilter)
 
     }

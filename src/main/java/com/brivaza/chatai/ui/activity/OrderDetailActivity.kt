@@ -15,6 +15,7 @@ import com.brivaza.chatai.databinding.ActivityOrderDetailBinding
 import com.brivaza.chatai.sso.UserManager
 import com.brivaza.chatai.vms.PayVm
 
+import unnamed.BackClickListener
 import unnamed.OrderDetailObserver
 import unnamed.OrderObserver
 import unnamed.StateObserver
@@ -75,8 +76,12 @@ class OrderDetailActivity : VBActivity<ActivityOrderDetailBinding>() {
         binding.propItem5.name.text = "价格"
         binding.propItem7.name.text = "订单日期"
         binding.propItem6.name.text = "支付状态"
+        // The button reads "再次支付" when the order can be repaid: that click goes to the repay
+        // handler (BackClickListener 13); otherwise it reads "确定" and closes.
+        val repayListener = BackClickListener(this)
         binding.detailText.setOnClickListener {
-            finishWithResult()
+            if (checkPayVm.orderResult.value?.order?.canRepay() == true) repayListener.onClick(it)
+            else finishWithResult()
         }
         binding.closeIcon1.setOnClickListener {
             finishWithResult()

@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import com.brivaza.base.ui.base.VBActivity
 import com.brivaza.chatai.databinding.ActivityRealNameBinding
+import unnamed.ViewClickListener
 
 class RealNameActivity : VBActivity<ActivityRealNameBinding>() {
     val vm: RealNameVm by viewModels()
@@ -13,11 +14,12 @@ class RealNameActivity : VBActivity<ActivityRealNameBinding>() {
         binding.btnSubmit.setOnClickListener {
             val cardId = binding.etIdNumber.text.toString()
             val name = binding.etName.text.toString()
-            // Only empty fields are rejected. Blank or unchecked text is sent as entered.
+            // Empty fields are rejected here; the rest goes through the ID-card and name rules of
+            // ViewClickListener (kind 16), which posts only what passes them.
             if (cardId.isEmpty() || name.isEmpty()) {
                 Toast.makeText(this, "请填写完整信息", Toast.LENGTH_SHORT).show()
             } else
-                vm.post(cardId, name)
+                ViewClickListener(this).onClick(it)
         }
         // On success the screen closes. On failure the server message is shown and the form stays
         // open.

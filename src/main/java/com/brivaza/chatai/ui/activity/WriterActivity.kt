@@ -86,8 +86,9 @@ class WriterActivity : VBActivity<ActivityWriterFunctionalBinding>() {
         val optionViewModels = mFunctional.options.map {
             WriterEditState(it, null)
         }
+        // tvCopy reads "添加到首页"/"移除首页" (writerStatus): it pins or unpins this writer.
         vb.tvCopy.setOnClickListener {
-            finish()
+            writerVm.switchWriter(mFunctional)
         }
 
         // Controller views are appended in the same order as mFunctional.options, which is also

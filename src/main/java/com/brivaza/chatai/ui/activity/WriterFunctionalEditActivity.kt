@@ -42,7 +42,10 @@ class WriterFunctionalEditActivity : VBActivity<ActivityFunctionalEditBinding>()
     var model: WriterModel? = null
     override fun initView(savedInstanceState: Bundle?) {
         vb.button.setOnClickListener {
-            addOptionView(WriterEditOption(AiOptionInputType.TEXT, "", null, null, ""))
+            // The new row's option joins the model, so a rebuild from model.options keeps it.
+            val option = WriterEditOption(AiOptionInputType.TEXT, "", null, null, "")
+            (model?.options as? MutableList<WriterEditOption>)?.add(option)
+            addOptionView(option)
         }
         vb.firstTextView.setOnClickListener {
             bindModel(createDefaultModel())

@@ -123,10 +123,9 @@ class UpdateGoodDialog : BaseDialog<DialogUpgradeGoodsBinding>(
             dismiss()
         }
 
-        // Every load state emission closes the dialog, whatever its value.
-        payVm.loadState.observe(this) {
-            dismiss()
-        }
+        // The pay's load state shows the loading indicator. Closing the dialog here would clear
+        // payVm and cancel the purchase; the pay result below closes it.
+        payVm.loadState.observe(this, CountdownObserver(this, 1))
 
         payVm.payResult.observe(this, StateObserver(this))
     }

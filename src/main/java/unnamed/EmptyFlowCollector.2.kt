@@ -1,3 +1,0 @@
-package unnamed
-
-internal class EmptyFlowCollector : FlowCollector<Any>
