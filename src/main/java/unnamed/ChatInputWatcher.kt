@@ -15,7 +15,7 @@ class ChatInputWatcher(@JvmField val activity: ChatActivity) : TextWatcher {
         // Null text counts as zero characters, which disables the send button.
         val n = s?.length ?: 0
         // Shows the length against 1500; for example, 42 characters reads "42/1500".
-        ChatActivity.getBinding(activity).countText.text = "${n}/1500"
+        activity.vb.hintText.text = "${n}/1500"
         activity.updateSendButton(n > 0)
     }
 }

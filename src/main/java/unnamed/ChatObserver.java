@@ -38,8 +38,8 @@ public final class ChatObserver implements Observer {
                 AiModel model = chatActivity.getModel();
                 // Only an id matching the current model reloads it; updates for any other model
                 // are ignored.
-                if (OaidIntrinsics.areEqual(id, model == null ? null : model.getId())) {
-                    chatActivity.getViewModel().loadModel(chatActivity.getModel());
+                if (OaidIntrinsics.objectsEqual(id, model == null ? null : model.getId())) {
+                    chatActivity.getChatVm().loadAssistant(chatActivity.getModel());
                     return;
                 }
                 return;
@@ -52,7 +52,7 @@ public final class ChatObserver implements Observer {
                 // On success the recognised text replaces the input box contents; on failure the
                 // input is left unchanged and the message is shown as a toast instead.
                 if (rest.isSuccess()) {
-                    ViewBinding viewBinding = chatActivity.binding;
+                    ViewBinding viewBinding = chatActivity.getBinding();
                     OaidIntrinsics.checkNotNull(viewBinding);
                     EditText editText = ((ActivityChatBinding) viewBinding).messageInput;
                     Object value = rest.getValue();
@@ -62,7 +62,7 @@ public final class ChatObserver implements Observer {
                 }
                 Context requireContext = chatActivity.requireContext();
                 OaidIntrinsics.checkNotNullWithMessage(requireContext, "requireContext()");
-                AndroidKt.showToastMessage(requireContext, rest.getMsg(), false, 2);
+                AndroidKt.showToastMessage(requireContext, rest.getMsg(), false);
                 return;
             }
             // Every mode other than 0 and 1 ends here, so the value must be an Integer; a null one
@@ -72,7 +72,7 @@ public final class ChatObserver implements Observer {
                 Integer num = (Integer) obj;
                 int i = ChatActivity.REQUEST_CODE;
                 OaidIntrinsics.checkParameterNotNull(chatActivity, "this$0");
-                ViewBinding viewBinding = chatActivity.binding;
+                ViewBinding viewBinding = chatActivity.getBinding();
                 OaidIntrinsics.checkNotNull(viewBinding);
                 ((ActivityChatBinding) viewBinding).hintText.setText(String.valueOf(num));
                 return;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.brivaza.chatai.module.AppConfig
+
 object ConfigHolder {
     /**
      * Process-wide mutable config that stays null until something assigns it.

@@ -20,13 +20,11 @@ class EditOptionWatcher(@JvmField val option: WriterEditOption) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // full-width and ASCII commas both separate the extras
         option.extras =
-            if (StringUtils.isBlank(s.toString())) null else CollectionUtils.asIterable(
-                StringUtils.replace(
+            if (StringUtils.isBlank(s.toString())) null else StringUtils.replace(
                     s.toString().trim(),
                     "，",
                     ",",
                     false
-                ).split(",")
-            ).filter { !StringUtils.isBlank(it) }
+                ).split(",").asIterable().filter { !StringUtils.isBlank(it) }
     }
 }

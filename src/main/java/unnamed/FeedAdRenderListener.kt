@@ -13,15 +13,15 @@ class FeedAdRenderListener(
     }
 
     override fun onAdShow() {
-        logInfo("onAdShow", "FeedLoader")
+        "onAdShow".logInfo("FeedLoader")
     }
 
     /**
      * The failure is passed to the releaser with the SDK message and code.
      */
     override fun onRenderFail(view: View?, msg: String?, code: Int) {
-        logInfo("onRenderFail", "FeedLoader")
-        adReleaser.reportError("渲染失败, msg=$msg, code=$code")
+        "onRenderFail".logInfo("FeedLoader")
+        adReleaser.onLoadFailed(AdError("渲染失败, msg=$msg, code=$code", "加载失败"))
     }
 
     /**

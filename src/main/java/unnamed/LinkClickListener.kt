@@ -12,7 +12,7 @@ import com.brivaza.base.utils.showToastMessage
 import kotlin.jvm.internal.Ref
 
 class LinkClickListener(
-    val dialog: LinkDialog,
+    val dialog: WebDialog,
     val url: Ref.ObjectRef<String>,
     val type: Int
 ) : View.OnClickListener {
@@ -20,7 +20,7 @@ class LinkClickListener(
     /**
      * This constructor sets type to 0, so a click opens the link in a browser.
      */
-    constructor(url: Ref.ObjectRef<String>, dialog: LinkDialog) : this(dialog, url, 0)
+    constructor(url: Ref.ObjectRef<String>, dialog: WebDialog) : this(dialog, url, 0)
 
     override fun onClick(view: View?) {
         // 0: open in a browser, 1: copy the link and close, otherwise: copy the link only

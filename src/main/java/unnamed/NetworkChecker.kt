@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar
  */
 class NetworkChecker : Checker<AppCompatActivity> {
     override suspend fun check(target: CheckerTarget<AppCompatActivity>): Boolean {
-        val context = target.getCheckerOwner().applicationContext
+        val context = target.activity.applicationContext
         val connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager::class.java)
         var result = false
         if (connectivityManager != null) {
@@ -46,15 +46,15 @@ class NetworkChecker : Checker<AppCompatActivity> {
             return true
         }
         // Without retry allowed, failure is returned with no snackbar.
-        if (!target.isRetryAllowed()) {
+        if (!target.canShow()) {
             return false
         }
-        val view: View = target.getCheckerOwner().window.decorView
+        val view: View = target.activity.window.decorView
         val snackbar = Snackbar.make(view, "网络连接错误，请检查网络重试", Snackbar.LENGTH_INDEFINITE)
         // The action reruns the whole check; this call still returns false straight away.
         snackbar.setAction("重试") { clickedView ->
             target.check()
-            GravityEngineAutoTrackHelper.trackViewOnClick(clickedView, "")
+            GravityEngineAutoTrackHelper.trackViewOnClick(clickedView)
         }
         snackbar.show()
         return false

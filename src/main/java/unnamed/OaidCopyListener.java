@@ -16,7 +16,7 @@ public final class OaidCopyListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         TestActivity activity = this.activity;
         DeviceManager deviceManager = DeviceManager.INSTANCE;
-        String oaid = DeviceManager.getDeviceInfo(activity).getOaid();
+        String oaid = deviceManager.getDeviceInfo(activity).getOaid();
         // A missing OAID is copied as an empty string.
         if (oaid == null) {
             oaid = "";

@@ -5,7 +5,10 @@ import android.graphics.Bitmap;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brivaza.base.ui.dialogs.ConfirmDialog;
-import com.brivaza.base.utils.ImageUtils$saveToAlbum$1$1$1;
+import com.brivaza.base.utils.AndroidKt;
+import com.brivaza.base.utils.ImageUtils;
+
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -24,7 +27,7 @@ public final class SaveToAlbumPermissionCallback implements PermissionResultCall
     }
 
     @Override
-    public final void onPermissionsResult(boolean allGranted, List grantedList, List deniedList) {
+    public final void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         // Any denial, even a partial one, shows a confirm dialog. The bitmap is saved directly
         // only when every permission was granted.
         if (!allGranted) {
@@ -32,13 +35,20 @@ public final class SaveToAlbumPermissionCallback implements PermissionResultCall
             // positive callback receives this flag.
             boolean denied = deniedList.contains("android.permission.WRITE_EXTERNAL_STORAGE");
             ConfirmDialog dialog = new ConfirmDialog();
-            dialog.title = "\u4fdd\u5b58\u56fe\u7247\u5230\u76f8\u518c\u9700\u8981\u6388\u6743\u5199\u5165SD\u5361\u7684\u6743\u9650";
-            ImageUtils$saveToAlbum$1$1$1 callback = new ImageUtils$saveToAlbum$1$1$1(denied, activity, bitmap, name, format);
-            ConfirmDialog.onPositive(dialog, "\u6388\u6743", false, null, true, callback, 6, null);
-            ConfirmDialog.onNegative(dialog, "\u53d6\u6d88", false, null, true, null, 22, null);
+            dialog.setTitle("\u4fdd\u5b58\u56fe\u7247\u5230\u76f8\u518c\u9700\u8981\u6388\u6743\u5199\u5165SD\u5361\u7684\u6743\u9650");
+            kotlin.jvm.functions.Function0<Unit> callback = () -> {
+                if (denied) {
+                    AndroidKt.openAppSettings(activity);
+                } else {
+                    ImageUtils.INSTANCE.saveToAlbum(activity, bitmap, name, format);
+                }
+                return Unit.INSTANCE;
+            };
+            dialog.setPositiveButton("\u6388\u6743", true, null, true, callback);
+            dialog.setNegativeButton("\u53d6\u6d88", true, null, true, null);
             dialog.show(activity.getSupportFragmentManager(), "permission");
         } else {
-            BitmapAlbumSaver.save(activity, bitmap, name, format);
+            ImageUtils.INSTANCE.saveToAlbum(activity, bitmap, name, format);
         }
     }
 }

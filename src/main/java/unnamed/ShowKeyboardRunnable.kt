@@ -6,8 +6,8 @@ import com.brivaza.chatai.ui.activity.ChatActivity
 
 class ShowKeyboardRunnable(@JvmField val activity: ChatActivity) : Runnable {
     override fun run() {
-        ChatActivity.getBinding(activity).etText.requestFocus()
-        val editText = ChatActivity.getBinding(activity).etText
+        activity.vb.searchInput.requestFocus()
+        val editText = activity.vb.searchInput
         // Caret goes after the last character so typing appends; showSoftInput is skipped if the
         // service is unavailable.
         editText.setSelection(editText.text.length)

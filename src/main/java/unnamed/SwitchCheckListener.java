@@ -26,11 +26,11 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        boolean z2 = SettingsScreen.flag;
+        boolean z2 = AppSettingFragment.debugMode;
 
         switch (mode) {
             case 0: {
-                SpManager spManager = App.AppContextHolder.getSettings().spManager;
+                SpManager spManager = App.AppContextHolder.INSTANCE.getSettings().getSpManager();
                 // The stored key is the enum constant's name, so renaming the constant leaves
                 // values stored under the old name unread.
                 String key = AppSettings.KEYS.CUT_CONTEXT.name();
@@ -43,7 +43,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 return;
             }
             case 1: {
-                SpManager spManager = App.AppContextHolder.getSettings().spManager;
+                SpManager spManager = App.AppContextHolder.INSTANCE.getSettings().getSpManager();
                 String key = AppSettings.KEYS.SEND_ASSISTANT_FUNCTION.name();
                 SharedPreferences.Editor edit = spManager.getSp().edit();
                 edit.putBoolean(key, z);
@@ -54,7 +54,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             // Mode 2 lands here, and so does any other mode value, so CHECK_WORD is also the
             // fallback key.
             default: {
-                SpManager spManager = App.AppContextHolder.getSettings().spManager;
+                SpManager spManager = App.AppContextHolder.INSTANCE.getSettings().getSpManager();
                 String key = AppSettings.KEYS.CHECK_WORD.name();
                 SharedPreferences.Editor edit = spManager.getSp().edit();
                 edit.putBoolean(key, z);

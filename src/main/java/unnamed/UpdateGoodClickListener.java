@@ -29,9 +29,9 @@ public final class UpdateGoodClickListener implements View.OnClickListener {
                 Fragment fragment = this.dialog;
                 // Both require calls throw if the dialog is no longer attached.
                 FragmentActivity activity = fragment.requireActivity();
-                UrlConst urlConst = UrlConst.INSTANCE;
+                ApiEndpoints urlConst = ApiEndpoints.INSTANCE;
                 Context context = fragment.requireContext();
-                Uri uri = Uri.parse(urlConst.vipAgreement(context));
+                Uri uri = Uri.parse(urlConst.vipUrl(context));
                 WebViewActivity.start(activity, uri);
                 // Both branches record the click only after their action has run.
                 GravityEngineAutoTrackHelper.trackViewOnClick(view);
