@@ -1,11 +1,11 @@
 package unnamed
 
-class ThrowingCollector : ValueCollector<Any> {
+class ThrowingCollector : FlowCollector<Any?> {
 
     /**
      * Every emit fails with NullPointerException, regardless of the value.
      */
-    override suspend fun emit(value: Any) {
+    override suspend fun emit(value: Any?) {
         throw NullPointerException()
     }
 }

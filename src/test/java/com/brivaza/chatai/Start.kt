@@ -1,5 +1,6 @@
 package com.brivaza.chatai
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -7,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.brivaza.chatai.core.ui.UserAgreeDialog
 import com.brivaza.chatai.ui.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,13 +17,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import server.BackendStandIn
 import java.io.File
+import java.time.Duration
 
 /**
  * The README's start command runs this (it is no test): the backend stand-in on localhost, then App
  * and the launcher activity through Robolectric. It prints the texts the first screen shows and
- * writes a PNG of it (-Dstart.png, default target/start.png).
+ * writes a PNG of it (-Dstart.png, default target/start.png). With -Dstart.agree=true the user agrees
+ * to the first-launch dialog and the run goes on through the splash checks to the screen they open.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,8 +36,27 @@ class Start {
     fun start() {
         val server = BackendStandIn.start()
         println("backend stand-in: ${server.baseUrl}")
-        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: Home's icons shake endlessly
+        var activity: FragmentActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        if (System.getProperty("start.agree") == "true") {
+            // The user agrees; the splash checks run against the stand-in and hand on to the next screen.
+            (activity.supportFragmentManager.findFragmentByTag("useragree") as UserAgreeDialog?)?.vb?.confirmButton?.performClick()
+            val end = System.currentTimeMillis() + 30_000
+            var next: Intent? = null
+            while (next == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                next = shadowOf(activity.application).nextStartedActivity
+                Thread.sleep(20)
+            }
+            if (next != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(next.component!!.className) as Class<FragmentActivity>
+                activity = Robolectric.buildActivity(type, next).setup().get()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            }
+        }
+        println("screen: ${activity.javaClass.simpleName}")
         val windows = listOf(activity.window.decorView) + activity.supportFragmentManager.fragments
             .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
         val root = windows.first()
@@ -46,7 +71,7 @@ class Start {
         }
         val png = File(System.getProperty("start.png", "target/start.png")).absoluteFile
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screen: $png")
+        println("png: $png")
         server.stop()
     }
 
