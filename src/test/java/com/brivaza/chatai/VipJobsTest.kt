@@ -39,6 +39,7 @@ import com.brivaza.chatai.ui.activity.ChatActivity
 import com.brivaza.chatai.ui.activity.ChatModelHistoryActivity
 import com.brivaza.chatai.ui.activity.CustomerActivity
 import com.brivaza.chatai.ui.activity.FavoriteActivity
+import com.brivaza.chatai.module.AppConfig
 import com.brivaza.chatai.ui.activity.HomeActivity
 import com.brivaza.chatai.ui.activity.OrderDetailActivity
 import com.brivaza.chatai.ui.activity.OrdersActivity
@@ -79,6 +80,8 @@ class VipJobsTest {
         // the user accepted the agreement, so the SDKs (WeChat API among them) are set up
         App.settings.spManager.preferences.edit().putBoolean(AppSettings.KEYS.AGREE_ACCEPT.name, true).commit()
         (app as App).initSdk()
+        // Once Home has loaded the config, the invite badges shake in an endless loop (a frame at each idle): hidden.
+        AppConfig.commonConfig = AppConfig.commonConfig.orEmpty() + ("show_invite_code" to false)
     }
 
     private fun waitFor(what: String, timeoutMs: Long = 30000, cond: () -> Boolean) {
