@@ -1,9 +1,13 @@
 package com.brivaza.base.net
 
+import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
+import com.brivaza.base.bean.BaseResp
+import com.brivaza.base.bean.Rest
 import com.brivaza.base.utils.Time
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.ApiCall
@@ -65,4 +69,24 @@ abstract class BaseNetRepo<T : Any>(private val service: Class<T>, protected val
         }
 
     fun api(): T = api
+
+    /** A server call as a Rest: a code other than 0, an HTTP error or a failed request fails it. */
+    protected suspend fun <R> call(block: suspend () -> BaseResp<R>): Rest<R> = try {
+        val resp = block()
+        if (resp.code != 0) {
+            Rest.failWithCode(code = resp.code, msg = resp.msg, detail = resp.toString())
+        } else {
+            Rest.success2(resp.data)
+        }
+    } catch (e: CancellationException) {
+        e.printStackTrace()
+        Rest.failWithMsg(e, "已取消", e.message)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        if (e is HttpException) {
+            Rest.failWithCode(e, e.code(), "数据异常")
+        } else {
+            Rest.failWithMsg(e, "请求失败，请查看网络是否正常。", e.message ?: "")
+        }
+    }
 }

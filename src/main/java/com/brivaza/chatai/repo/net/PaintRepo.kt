@@ -6,9 +6,7 @@ import com.brivaza.base.net.BaseNetRepo
 import com.brivaza.chatai.model.PainterConfig
 import com.brivaza.chatai.repo.net.model.PaintImageCellResp
 import com.brivaza.chatai.repo.net.model.PaintTaskResp
-import java.util.concurrent.CancellationException
 import okhttp3.RequestBody
-import retrofit2.HttpException
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -39,25 +37,6 @@ class PaintRepo(debug: Boolean = false) : BaseNetRepo<PaintRepo.PaintApi>(PaintR
 
     suspend fun query(taskId: String, userId: Long): Rest<List<PaintImageCellResp>> =
         call { api.query(taskId, userId).await() }
-
-    private suspend fun <T> call(block: suspend () -> BaseResp<T>): Rest<T> = try {
-        val resp = block()
-        if (resp.code != 0) {
-            Rest.failWithCode(code = resp.code, msg = resp.msg, detail = resp.toString())
-        } else {
-            Rest.success2(resp.data)
-        }
-    } catch (e: CancellationException) {
-        e.printStackTrace()
-        Rest.failWithMsg(e, "已取消", e.message)
-    } catch (e: Exception) {
-        e.printStackTrace()
-        if (e is HttpException) {
-            Rest.failWithCode(e, e.code(), "数据异常")
-        } else {
-            Rest.failWithMsg(e, "请求失败，请查看网络是否正常。", e.message ?: "")
-        }
-    }
 
     companion object {
         @JvmField
