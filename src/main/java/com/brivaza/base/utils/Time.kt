@@ -5,6 +5,7 @@ import com.brivaza.chatai.repo.net.NetRepo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
+import kotlin.math.abs
 
 /**
  * The app clock. It follows the server once sync has been given a server time; until then it is
@@ -17,10 +18,14 @@ object Time {
     @Volatile
     private var synced = false
 
-    /** Takes a server timestamp in ms (e.g. from a response Date header). */
+    /**
+     * Takes a server timestamp in ms (e.g. from a response Date header). A Date header has whole
+     * seconds, so a server time less than a second off this clock leaves it as it is: the clock
+     * doesn't jump back and forth with each response.
+     */
     @JvmStatic
     fun sync(serverMillis: Long) {
-        offset = serverMillis - System.currentTimeMillis()
+        if (!synced || abs(serverMillis - now()) >= 1000) offset = serverMillis - System.currentTimeMillis()
         synced = true
     }
 
