@@ -3,6 +3,7 @@ package com.brivaza.chatai
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -53,17 +54,18 @@ class Start {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<FragmentActivity>
                 activity = Robolectric.buildActivity(type, next).setup().get()
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             }
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // a few frames: the screen is laid out
         println("screen: ${activity.javaClass.simpleName}")
-        val windows = listOf(activity.window.decorView) + activity.supportFragmentManager.fragments
-            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+        val dialogs = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window }
+        val windows = listOf(activity.window.decorView) + dialogs.map { it.decorView }
         val root = windows.first()
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         for (window in windows) {
             texts(window).forEach { println("text: $it") }
+            dialogs.find { it.decorView == window }?.attributes?.let { canvas.drawColor(Color.argb((it.dimAmount * 255).toInt(), 0, 0, 0)) }
             canvas.save()
             canvas.translate((root.width - window.width) / 2f, (root.height - window.height) / 2f)
             window.draw(canvas)
