@@ -459,7 +459,7 @@ public final class ClickListener implements View.OnClickListener {
                 int vipType = MessageItemViewHolder.TYPE_VIP;
                 OaidIntrinsics.checkParameterNotNull(messageItemViewHolder, "this$0");
                 OaidIntrinsics.checkParameterNotNull(chatMessage, "$data");
-                ((ChatController) messageItemViewHolder.owner).onResend(chatMessage);
+                ((ChatDeleteController) messageItemViewHolder.owner).regenerate(chatMessage);
                 GravityEngineAutoTrackHelper.trackViewOnClick(view14);
                 return;
             case 13:

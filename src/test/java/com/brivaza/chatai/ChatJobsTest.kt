@@ -227,6 +227,17 @@ class ChatJobsTest {
     }
 
     @Test
+    fun j18_regenerateDropsTheAnswerAndAsksItsQuestionAgain() {
+        val chat = openChat()
+        val answer = chat.ask("重新生成的问题")
+        main.idleFor(Duration.ofSeconds(2))
+        chat.replyRow(answer).aiAvatar.performClick()
+        waitFor("the new answer") { chat.replyTo("重新生成的问题").let { it != null && it !== answer && it.state == 1 } }
+        assertFalse(chat.items().any { it === answer || it.data == answer.data && it.type == 2 })
+        assertEquals(1, chat.items().count { it.type == 2 && it.data == "重新生成的问题" })
+    }
+
+    @Test
     fun j19_clearButtonEmptiesTheSession() {
         val chat = openChat()
         chat.ask("清空前的问题")

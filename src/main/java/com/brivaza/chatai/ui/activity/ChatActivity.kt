@@ -426,6 +426,19 @@ class ChatActivity : BaseListFragment<ActivityChatBinding>(), ChatContract {
         vm.sendMessage(current)
     }
 
+    override fun regenerate(message: ChatMessage<*>) {
+        // The answer goes with its question, which is then asked again.
+        val question = message.parent?.data as? String ?: return requireContext().showToast("暂不支持")
+        if (!checkCanSend(question)) return
+        val vm = getChatVm()
+        if (vm.isReceiving()) {
+            vm.postTip(ToastMessage(1, "请稍后, 正在接收中..."))
+            return
+        }
+        vm.deleteMsg(message)
+        vm.sendMessage(question)
+    }
+
     override fun onFavorite(data: ChatMessage<*>) {
         // Only messages whose isTyping() is true and whose state is 1 can be favorited.
         if (data.isTyping().not() || data.state != 1) {

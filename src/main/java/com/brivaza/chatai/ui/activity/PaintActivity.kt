@@ -88,6 +88,21 @@ class PaintActivity : VBActivity<ActivityPaintBinding>(), PaintListener {
         }.show(supportFragmentManager, "delete info")
     }
 
+    override fun regenerate(message: ChatMessage<*>) {
+        // The answer goes with its prompt, which is then sent again.
+        val question = message.parent?.data as? String ?: return showToastMessage("暂不支持")
+        if (!canSend(question)) return
+        val vm = getViewModel()
+        if (vm.hasRunningMessage()) {
+            vm.postErrorState(ToastMessage(1, "请稍后, 正在接收中..."))
+            return
+        }
+        lifecycleScope.launch {
+            vm.deleteMsg(message)
+            vm.sendMessage(question, false)
+        }
+    }
+
     override fun copyMessage(message: ChatMessage<String>): Unit = with(getViewModel()){
         copyToClipboard(this@PaintActivity, message.data ?: "")
     }
