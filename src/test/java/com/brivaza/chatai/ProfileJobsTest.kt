@@ -27,6 +27,7 @@ import com.brivaza.chatai.repo.net.model.ChatModel
 import com.brivaza.chatai.repo.net.model.UserInfo
 import com.brivaza.chatai.sso.UserManager
 import com.brivaza.chatai.sso.model.RegisterInfo
+import com.brivaza.chatai.core.ui.UpdateDialog
 import com.brivaza.chatai.ui.activity.AboutActivity
 import com.brivaza.chatai.ui.activity.CashOutActivity
 import com.brivaza.chatai.ui.activity.CustomerActivity
@@ -328,6 +329,12 @@ class ProfileJobsTest {
 
         rows.getChildAt(4).performClick()
         assertEquals("已经是最新版本了", waitFor("update answer") { toast() }) // the stand-in's version is this one
+        fun serve(code: Int) = TestBackend.server.setConfig("app_update", """{"versionCode":$code,"downloadUrl":"${TestBackend.server.baseUrl}download/app.apk","updateContent":"新版本","forceUpdate":false}""")
+        serve(2)
+        ShadowToast.reset()
+        rows.getChildAt(4).performClick() // each tap answers with its own check: now the newer version
+        assertTrue(waitFor("update answer") { dialog(activity, "updateDialog") ?: toast() } is UpdateDialog)
+        serve(1)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.brivaza.base.bean.Rest
 import com.brivaza.base.ui.activity.WebViewActivity
 import com.brivaza.base.ui.base.VBActivity
 import com.brivaza.base.utils.openActivity
@@ -109,11 +110,12 @@ class AboutActivity : VBActivity<ActivityAboutBinding>() {
     private fun checkUpdate(questionView: ItemAbountBinding) {
         showLoading(null, false)
         // The check runs in lifecycleScope, so it is cancelled if this activity is destroyed
-        // first. Its result reaches the UI through viewModel.updateInfo, observed with this
-        // activity as owner.
+        // first. Its own result goes to the dispatcher (null for a failed check): viewModel.updateInfo
+        // would first replay the check before.
         lifecycleScope.launch {
-            AppConfig.updateInfo(false)
-        }.also { viewModel.updateInfo.observe(this, ObserverDispatcher(this)) }
+            val info = AppConfig.updateInfo(false)
+            ObserverDispatcher(this@AboutActivity).onChanged(info?.let { Rest.success(it) })
+        }
     }
 
     // 数据模型类
