@@ -7,6 +7,13 @@
  * The language model behind the chat streams and the painter are not rebuilt: the answer is
  * computed from the question, the picture from the prompt. Payment is billing: an order stays
  * unpaid unless a test calls markPaid on this object (no HTTP path can do it).
+ * Upgrade offer (userGoodsAlert on the user it returns): once an order of a VIP goods is paid, the
+ * user is offered the longest VIP goods (终身会员) at its price less what that order cost, for 24
+ * hours, with times = the messages (message/send_v2) and paintings (token/paint) asked since, as
+ * the app counts them; the app shows it once times reaches its MAX_TIMES. goods/alert_tap with its
+ * id marks it shown: from then it holds 15 minutes at most, as the app counts down. buy_goods with
+ * upgradePlan = its id bills its price (a plan no longer open is refused). A lifetime VIP (which
+ * the offer, once paid, makes) has no offer.
  * Start: BackendStandIn.start() (port 18080 = BaseUrl's default, else a free port); it sets the
  * system property chatai.api.url that BaseUrl reads.
  */
@@ -63,12 +70,19 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         val bills = ArrayList<Map<String, Any?>>()     // bonus records (InvitedOrder)
         val withdraws = ArrayList<Map<String, Any?>>() // CashOutBill
         val coupons = ArrayList<Map<String, Any?>>()
+        var offer: Offer? = null
         fun isVip() = vipForever || vipEnd > System.currentTimeMillis()
     }
 
     private class Goods(val id: Long, val title: String, val sub: String, val retail: Double, val reduced: Double, val rightType: Int, val rightValue: Int)
 
-    private class Order(val id: Long, val userId: Long, val goods: Goods, var payChannel: Int, val created: String) {
+    private class Offer(val id: Long, val preGoodsId: Long, val goods: Goods, val price: Double, val end: Long) {
+        var times = 0L
+        var shownAt = 0L
+        fun open() = System.currentTimeMillis() < if (shownAt == 0L) end else minOf(end, shownAt + TimeUnit.MINUTES.toMillis(15))
+    }
+
+    private class Order(val id: Long, val userId: Long, val goods: Goods, var payChannel: Int, val created: String, val cost: Double) {
         var status = PAY_WAIT
         var effect = 0
         var payTime: String? = null
@@ -140,9 +154,18 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         order.payTime = now()
         order.effect = 1
         grant(user, order.goods)
+        val best = goods.filter { it.rightType == RIGHT_VIP_DAY }.maxBy { it.rightValue }
+        user.offer = when {
+            user.vipForever -> null
+            order.goods.rightType == RIGHT_VIP_DAY -> Offer(
+                ids.incrementAndGet(), order.goods.id, best, Math.round((best.reduced - order.cost) * 100) / 100.0,
+                System.currentTimeMillis() + TimeUnit.HOURS.toMillis(24)
+            )
+            else -> user.offer
+        }
         // the inviter earns a tenth of what the invited user paid
         user.invitedById?.let { users[it] }?.let { inviter ->
-            val bonus = Math.round(order.goods.reduced * 10.0) / 100.0
+            val bonus = Math.round(order.cost * 10.0) / 100.0
             inviter.balance += bonus
             inviter.bills.add(
                 mapOf(
@@ -211,7 +234,11 @@ class BackendStandIn private constructor(private val server: HttpServer) {
             p == "paint/query" -> paintQuery(c)
             p.startsWith("paint/image/") -> paintImage(c)
             p == "goods/list" -> reply(c) { ok(goods.map { goodsJson(it) }) }
-            p == "goods/alert_tap" -> reply(c) { user(c); ok("ok") }
+            p == "goods/alert_tap" -> reply(c) {
+                val offer = user(c).offer?.takeIf { it.id == c.q("id")?.toLongOrNull() } ?: return@reply fail(1, "优惠不存在")
+                synchronized(lock) { if (offer.shownAt == 0L) offer.shownAt = System.currentTimeMillis() }
+                ok("ok")
+            }
             p.startsWith("order/") -> order(c, p.removePrefix("order/"))
             p.startsWith("user_info/") -> userInfo(c, p.removePrefix("user_info/"))
             p.startsWith("user_task/") -> task(c, p.removePrefix("user_task/"))
@@ -357,6 +384,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
                 if (user.chatCount <= 0) return@reply fail(2, "您的免费体验次数已用完")
                 user.chatCount--
             }
+            user.offer?.let { it.times++ }
             val token = UUID.randomUUID().toString()
             val code = "M" + ids.incrementAndGet()
             chatTokens[token] = ChatToken(user.id, code, System.currentTimeMillis())
@@ -435,7 +463,10 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         val user = user(c)
         if (!user.isVip()) return@reply fail(3, "AI绘画仅限会员使用")
         val token = "paint-" + UUID.randomUUID()
-        synchronized(lock) { paintTokens[token] = user.id }
+        synchronized(lock) {
+            paintTokens[token] = user.id
+            user.offer?.let { it.times++ }
+        }
         ok(token)
     }
 
@@ -499,7 +530,10 @@ class BackendStandIn private constructor(private val server: HttpServer) {
                 val g = goods.firstOrNull { it.id == c.q("goodsId")?.toLongOrNull() } ?: return@reply fail(1, "商品不存在")
                 val channel = c.q("payChannel")?.toIntOrNull() ?: 0
                 if (channel != 0 && channel != 1) return@reply fail(1, "不支持的支付方式")
-                val order = synchronized(lock) { Order(ids.incrementAndGet(), user.id, g, channel, now()).also { orders[it.id] = it } }
+                val plan = c.q("upgradePlan")?.toLongOrNull()
+                val offer = synchronized(lock) { user.offer?.takeIf { it.id == plan && it.goods == g && it.open() } }
+                if (plan != null && offer == null) return@reply fail(1, "升级优惠已失效")
+                val order = synchronized(lock) { Order(ids.incrementAndGet(), user.id, g, channel, now(), offer?.price ?: g.reduced).also { orders[it.id] = it } }
                 ok(prepay(order))
             }
             "order_list" -> {
@@ -684,6 +718,12 @@ class BackendStandIn private constructor(private val server: HttpServer) {
             "vipTitle" to u.vipTitle, "chatCount" to u.chatCount,
             "realNameStatus" to if (u.realName != null) 1 else 0,
             "allowCategories" to emptyList<String>(),
+            "userGoodsAlert" to u.offer?.takeIf { it.open() }?.let { o ->
+                mapOf(
+                    "id" to o.id, "preGoodsId" to o.preGoodsId.toString(), "good" to goodsJson(o.goods) + ("reducedPrice" to o.price),
+                    "serverEndTime" to o.end, "showTime" to o.shownAt, "times" to o.times,
+                )
+            },
         )
     }
 
@@ -694,7 +734,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
 
     private fun orderJson(o: Order) = mapOf(
         "id" to o.id, "goodsId" to o.goods.id, "goodInfo" to o.goods.title, "openOrderId" to o.prepayId,
-        "payChannel" to o.payChannel, "cost" to o.goods.reduced, "costType" to 0, "status" to o.status,
+        "payChannel" to o.payChannel, "cost" to o.cost, "costType" to 0, "status" to o.status,
         "effect" to o.effect, "orderTime" to o.created, "payTime" to o.payTime,
     )
 

@@ -29,9 +29,7 @@ import com.brivaza.chatai.module.AiModuleFactory
 import com.brivaza.chatai.repo.db.ChatDbRepo
 import com.brivaza.chatai.repo.db.entry.ChatMessageEntry
 import com.brivaza.chatai.repo.db.entry.FavoriteEntry
-import com.brivaza.chatai.repo.local.UpgradeGoodWrapper
 import com.brivaza.chatai.repo.net.NetRepo
-import com.brivaza.chatai.repo.net.model.GoodsBean
 import com.brivaza.chatai.sso.UserManager
 import com.brivaza.chatai.ui.activity.AlipayWebActivity
 import com.brivaza.chatai.ui.activity.BuyVipActivity
@@ -61,6 +59,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.PayChannelDialog
@@ -142,6 +141,18 @@ class VipJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return page
+    }
+
+    /** The chat screen of the first assistant, in its host activity. */
+    private fun openChat(): Pair<ActivityController<FragmentContainerActivity>, ChatActivity> {
+        val assistant = runBlocking { AiModuleFactory.getAssistants().first() }
+        val host = Robolectric.buildActivity(
+            FragmentContainerActivity::class.java,
+            Intent(app, FragmentContainerActivity::class.java).putExtra("KEY_FRAGMENT", ChatActivity::class.java.name)
+                .putExtra("KEY_BUNDLE", Bundle().apply { putString("KEY_FUNCATIONAL", assistant.toJson()) })
+        ).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return host to host.get().supportFragmentManager.fragments.filterIsInstance<ChatActivity>().first()
     }
 
     /** BuyVip: the first package, paid by Alipay; returns the screen, the order id and the cashier page intent. */
@@ -357,32 +368,45 @@ class VipJobsTest {
     @Test
     fun j37_upgradeOfferDialogThenFloatThenBuy() {
         login("13800000038")
-        val user = UserManager.currentUser!!
-        user.userGoodsAlert = UpgradeGoodWrapper(
-            id = 7, good = GoodsBean(2, "年度会员", retailPrice = 198f, reducedPrice = 128f),
-            serverEndTime = System.currentTimeMillis() + 3_600_000, times = UpgradeGoodWrapper.MAX_TIMES.toLong()
-        )
-        UserManager.saveUser(user, false)
+        // a paid month of VIP, then three questions in the chat: the server's offer is due
+        val (_, paid, cashier) = buyVipWithAlipay()
+        TestBackend.server.markPaid(paid)
+        answerAlipay(cashier, DialogInterface.BUTTON_POSITIVE)
+        Robolectric.buildActivity(OrderDetailActivity::class.java, started(OrderDetailActivity::class.java)).setup()
+        waitFor("VIP") { UserManager.isVip() }
+        val chat = openChat().second
+        for (question in listOf("一", "二", "三")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            chat.vb.searchInput.setText(question)
+            chat.vb.menuButton.performClick()
+            waitFor("answer") { chat.getChatVm().messages.any { it.type == 1 && it.parent?.data == question && it.state == 1 } }
+        }
+        runBlocking { UserManager.refresh() } // as the next start does (LoginChecker)
+
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val offer = dialog<UpdateGoodDialog>(home.supportFragmentManager, "update_good_dialog")
-        assertEquals("年度会员", offer.vb.textView4.text.toString())
-        assertEquals("128", offer.vb.textView5.text.toString())
+        assertEquals("终身会员", offer.vb.textView4.text.toString())
+        assertEquals("238.1", offer.vb.textView5.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("00:14", "${offer.vb.textView.text}:${offer.vb.textView2.text}")
 
         Thread.sleep(600)
         offer.vb.imageView.performClick()
         val floatVm = ViewModelProvider(home)[UpgradeGoodFloatViewModel::class.java]
         waitFor("float") { floatVm.floatingView != null }
-        assertEquals("年度会员", floatVm.floatingView!!.vb.getVipText.text.toString())
+        assertEquals("终身会员", floatVm.floatingView!!.vb.getVipText.text.toString())
 
         floatVm.floatingView!!.performClick()
         val again = dialog<UpdateGoodDialog>(home.supportFragmentManager, "update_good")
         again.vb.headerText.performClick()
         dialog<PayChannelDialog>(again.childFragmentManager, "pay_channel").vb.secondChannelBtn.performClick()
-        val cashier = started(AlipayWebActivity::class.java)
-        assertTrue(again.isAdded)
-        answerAlipay(cashier, DialogInterface.BUTTON_POSITIVE)
-        assertTrue(started(OrderDetailActivity::class.java).getBooleanExtra("KEY_CHECK_PAY", false))
-        assertEquals(null, UserManager.upgradeGoodHolder.goodWrapper)
+        val offerCashier = started(AlipayWebActivity::class.java)
+        answerAlipay(offerCashier, DialogInterface.BUTTON_POSITIVE)
+        TestBackend.server.markPaid(offerCashier.getStringExtra("KEY_URL")!!.substringAfterLast('/').toLong())
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, started(OrderDetailActivity::class.java)).setup().get()
+        waitFor("lifetime VIP") { UserManager.isSuperVip() }
+        assertEquals("238.1元", detail.vb.propItem5.tvEdit.text.toString())
+        waitFor("offer and float gone") { UserManager.upgradeGoodHolder.goodWrapper == null && floatVm.floatingView == null }
     }
 
     @Test
@@ -396,14 +420,7 @@ class VipJobsTest {
             store,
             IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("market"); addCategory(Intent.CATEGORY_DEFAULT) }
         )
-        val assistant = runBlocking { AiModuleFactory.getAssistants().first() }
-        val host = Robolectric.buildActivity(
-            FragmentContainerActivity::class.java,
-            Intent(app, FragmentContainerActivity::class.java).putExtra("KEY_FRAGMENT", ChatActivity::class.java.name)
-                .putExtra("KEY_BUNDLE", Bundle().apply { putString("KEY_FUNCATIONAL", assistant.toJson()) })
-        ).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        val chat = host.get().supportFragmentManager.fragments.filterIsInstance<ChatActivity>().first()
+        val (host, chat) = openChat()
         chat.onShowTask()
         val tasks = dialog<TaskDialog>(chat.childFragmentManager, "task_dialog")
         val rv = tasks.vb.recyclerView
