@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.speech.tts.TextToSpeech
@@ -79,7 +81,7 @@ class ChatJobsTest {
         val intent = if (model == null) Intent(app, FragmentContainerActivity::class.java).putExtra("KEY_FRAGMENT", ChatActivity::class.java.name)
         else ChatActivity.start(app, model).let { shadowOf(app).nextStartedActivity }
         val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
-        val chat = activity.supportFragmentManager.fragments.single() as ChatActivity
+        val chat = activity.supportFragmentManager.fragments.filterIsInstance<ChatActivity>().single() // Glide keeps a fragment there too once rows with images bind
         waitFor("the assistant") { chat.getModel() != null && !chat.getChatVm().messages.isEmpty() }
         return chat
     }
@@ -128,6 +130,12 @@ class ChatJobsTest {
         val chat = openChat(model)
         val answer = chat.ask("天空为什么是蓝色的")
         assertTrue(answer.data.toString().contains("本地替身服务器"))
+        // On screen: the title on top, the answer's text (opaque) in the list, then the input and its voice toggle.
+        main.idleFor(Duration.ofMillis(100))
+        val answerText = ((chat.vb.messageList.findViewHolderForAdapterPosition(chat.items().indexOf(answer)) as MessageItemViewHolder).itemVb as ItemChatReceiveMessageBinding).messageText
+        assertEquals(0xFF, Color.alpha(answerText.currentTextColor))
+        val shown = listOf(chat.vb.titleText, answerText, chat.vb.searchInput, chat.vb.secondIcon).map { v -> Rect().also { assertTrue(v.getGlobalVisibleRect(it)) } }
+        assertTrue(shown[0].bottom <= shown[1].top && shown[1].bottom <= shown[2].top)
         assertEquals(4, UserManager.currentUser!!.chatCount)
 
         waitFor("the history rows") { savedRows(model.id).size == 2 }
