@@ -279,7 +279,7 @@ class StartupJobsTest {
 
     @Test
     fun j8_backOnHomeAsksAndConfirmClosesTheApp() {
-        val home = home()
+        val home = home().also { frame() } // Glide's fragment, added as the chat rows first bind, is committed: no pending back callback
         home.onBackPressed()
         frame()
         val exit = dialog(home, "exit_dialog") as ExitAppDialog
