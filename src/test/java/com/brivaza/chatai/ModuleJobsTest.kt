@@ -8,7 +8,9 @@ import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -178,6 +180,10 @@ class ModuleJobsTest {
     fun j22PromptLibraryItemOpensChatWithItsRole() {
         val discover = homeTab(HomeActivity.Tabs.HOME, DiscoverFragment::class.java)
         idleUntil("first page") { discover.childFragmentManager.fragments.any { it is PromptListFragment && it.isResumed } }
+        // the channel strip shows each channel's name in full
+        val channel = discover.vb.tabLayout.getTabAt(0)!!.view.children.filterIsInstance<TextView>().first()
+        assertEquals("企业职位", channel.text.toString())
+        assertTrue(channel.width >= channel.paint.measureText("企业职位"))
         val page = discover.childFragmentManager.fragments.filterIsInstance<PromptListFragment>().first()
         page.vb.recyclerView.clickItem { (it as PromptData).act == "面试官" }
         assertTrue(chatRole(nextStarted()).contains("我希望你担任面试官"))
