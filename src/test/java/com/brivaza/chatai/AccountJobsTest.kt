@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.brivaza.base.ui.dialogs.ConfirmDialog
 import com.brivaza.chatai.core.init.AppSettings
@@ -147,9 +148,11 @@ class AccountJobsTest {
     @Test
     fun j10_smsCodeLoginWithItsSixtySecondCountdown() {
         val (host, dialog) = loginDialog()
+        assertEquals("手机号登录", (dialog.vb.middleBtn.getChildAt(0) as TextView).text.toString())
         dialog.vb.middleBtn.performClick()
         val act = started(host, LoginActivity::class.java)
         val vb = act.vb
+        assertTrue(listOf(vb.checkBox, vb.code, vb.etPassword).all { !it.hint.isNullOrEmpty() })
         vb.switchCodeBtn.performClick()
         assertEquals("账号密码登录", vb.switchCodeBtn.text.toString())
         vb.checkBox.setText(PHONE_CODE)
@@ -185,6 +188,7 @@ class AccountJobsTest {
     @Test
     fun j11_registerAfterTheAgreementDialog() {
         val login = open(LoginActivity::class.java)
+        assertTrue(login.vb.backButton.drawable != null && login.vb.backButton.isShown)
         login.vb.backButton.performClick()
         val act = started(login, RegisterActivity::class.java)
         val vb = act.vb
@@ -296,6 +300,9 @@ class AccountJobsTest {
     fun j14_logoutAndDeleteAccountClearTheUser() {
         registered(PHONE_LOGOUT, "退出")
         val first = profile()
+        for ((view, word) in listOf(first.vb.tvGoodbye to "退出登录", first.vb.btnDeactivateAccount to "注销账号")) {
+            assertTrue(word, view.isShown && view.width > 0 && view.text.toString() == word)
+        }
         first.vb.tvGoodbye.performClick()
         waitFor("logout") { UserManager.currentUser == null && first.isFinishing }
 
