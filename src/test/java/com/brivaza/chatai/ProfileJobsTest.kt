@@ -231,6 +231,8 @@ class ProfileJobsTest {
             .map { rowTitle(mine.vb.containerLayout.getChildAt(it)) }
         assertEquals(listOf("应用设置", "关于我们", "分享APP"), titles)
         assertEquals("立即开通", mine.vb.fifthLabel.text.toString())
+        val entries = listOf(mine.vb.fourthLabel, mine.vb.secondLabel, mine.vb.firstLabel, mine.vb.eighthLabel, mine.vb.fifthLabel)
+        assertTrue(entries.all { it.isShown && (it as TextView).text.isNotEmpty() })
         mine.vb.eighthLabel.performClick()
         looper.idle()
         assertTrue(mine.childFragmentManager.findFragmentByTag("open_web") is WebDialog)
@@ -247,6 +249,8 @@ class ProfileJobsTest {
         register()
         val (_, fragment) = host(AppSettingFragment::class.java)
         val settings = fragment as AppSettingFragment
+        assertEquals(View.GONE, settings.vb.itemLayout1.visibility) // the developer section: only debug mode or word checking off shows it
+        assertTrue(settings.vb.toggleSwitch1.text.isNotEmpty())
         settings.vb.toggleSwitch1.performClick()
         settings.vb.toggleSwitch5.performClick()
         assertTrue(App.settings.cutContext)
@@ -357,6 +361,7 @@ class ProfileJobsTest {
         val report = ReportMessage("srv-${Random.nextInt()}", "问题", "回答")
         val activity = launch<ReportActivity>(Intent(app, ReportActivity::class.java).putExtra("KEY_REPORT", report.toJson()))
         assertEquals("Q:\t问题\n\nA:\t回答", activity.vb.messageText.text.toString())
+        assertTrue(!activity.vb.contactEdit.hint.isNullOrEmpty() && !activity.vb.contentEdit.hint.isNullOrEmpty())
         activity.vb.submitButton.performClick()
         assertEquals("请填写举报原因， 方便我们尽快把违规信息拦截", toast()) // a reason is required
         activity.vb.contactEdit.setText("违规内容")
