@@ -210,7 +210,9 @@ class StartupJobsTest {
     @Test
     fun anIgnoredUpdateVersionLetsTheSplashGoOnAndIsNotOfferedAgain() {
         val (_, update) = offerUpdate()
-        click(update.vb.titleText) // 忽略此版本
+        assertEquals("忽略此版本", update.vb.titleText.text.toString())
+        assertTrue(update.vb.titleText.isShown && update.vb.titleText.width > 0)
+        click(update.vb.titleText)
         startsHome()
 
         val again = splash()
@@ -283,6 +285,9 @@ class StartupJobsTest {
         home.onBackPressed()
         frame()
         val exit = dialog(home, "exit_dialog") as ExitAppDialog
+        assertEquals(listOf("取消", "退出"), listOf(exit.vb.cancelTxt, exit.vb.messageTxt).map { it.text.toString() })
+        frame() // the dialog's window is laid out
+        assertTrue(exit.vb.messageTxt.isShown && exit.vb.messageTxt.width > 0)
         assertFalse(home.isFinishing)
         click(exit.vb.messageTxt)
         assertTrue(home.isFinishing)
