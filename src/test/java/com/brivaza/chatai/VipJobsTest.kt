@@ -11,6 +11,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -183,6 +184,7 @@ class VipJobsTest {
         activity.vb.tvDelete.performClick()
         dialog<ConfirmDialog>(activity.supportFragmentManager, "clear_favorite").vb.buttonRight.performClick()
         waitFor("clear all") { activity.vb.tvEmpty.visibility == View.VISIBLE }
+        assertTrue(activity.vb.tvEmpty.text.isNotEmpty())
         assertTrue(runBlocking { dao.query() }.isEmpty())
     }
 
@@ -214,6 +216,7 @@ class VipJobsTest {
         login("13800000032")
         val (buy, orderId, cashier) = buyVipWithAlipay()
         assertEquals(View.VISIBLE, buy.vb.containerVipGuide.visibility)
+        assertTrue(buy.vb.buttonLayout.isShown && (buy.vb.buttonLayout.getChildAt(0) as TextView).text.isNotEmpty())
         TestBackend.server.markPaid(orderId)
         answerAlipay(cashier, DialogInterface.BUTTON_POSITIVE)
 
@@ -231,7 +234,9 @@ class VipJobsTest {
         val buy = Robolectric.buildActivity(BuyVipActivity::class.java).setup().get()
         waitFor("goods") { buy.vb.payList.adapter?.itemCount == 4 }
         buy.vb.buttonLayout.performClick()
-        dialog<PayChannelDialog>(buy.supportFragmentManager, "pay_channel").vb.firstChannelBtn.performClick()
+        val channels = dialog<PayChannelDialog>(buy.supportFragmentManager, "pay_channel").vb
+        assertEquals(listOf("微信支付", "支付宝支付"), listOf(channels.firstChannelBtn, channels.secondChannelBtn).map { (it.getChildAt(0) as TextView).text.toString() })
+        channels.firstChannelBtn.performClick()
         waitFor("no WeChat") { buy.payVm.payResult.value?.msg == "没有安装微信客户端" }
         assertTrue(runBlocking { NetRepo.instance.orderList(com.brivaza.chatai.repo.net.Page().refresh()) }.value!!.records.isEmpty())
 
