@@ -404,7 +404,8 @@ class BackendStandIn private constructor(private val server: HttpServer) {
     private fun answerOf(messages: JsonElement?, model: String): String {
         val cells = (messages as? com.google.gson.JsonArray)?.mapNotNull { it as? JsonObject } ?: emptyList()
         val question = cells.lastOrNull { it.get("role")?.asString == "user" }?.get("content")?.asString?.trim() ?: ""
-        val shown = if (question.length > 60) question.take(60) + "…" else question
+        // the app puts its settings before the question in the same message: the end is the question
+        val shown = if (question.length > 60) "…" + question.takeLast(60) else question
         return "你的问题是：「$shown」。这是本地替身服务器（模型 $model）的回答：" +
             "问题共 ${question.length} 个字，此前对话 ${cells.size - 1} 条。"
     }
