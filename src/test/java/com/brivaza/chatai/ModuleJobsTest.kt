@@ -32,6 +32,7 @@ import com.brivaza.chatai.ui.activity.MyFunctionalListEditActivity
 import com.brivaza.chatai.ui.activity.PaintActivity
 import com.brivaza.chatai.ui.activity.WriterActivity
 import com.brivaza.chatai.ui.activity.WriterFunctionalEditActivity
+import com.brivaza.chatai.ui.dialogs.FunctionGroupIconSelectDialog
 import com.brivaza.chatai.ui.fragment.AssistantListFragment
 import com.brivaza.chatai.ui.fragment.MainFragment
 import com.brivaza.chatai.ui.fragment.PromptListFragment
@@ -242,9 +243,23 @@ class ModuleJobsTest {
         editor.vb.fourthEditText.setText("介绍景点")
         editor.vb.firstEditText.setText("讲讲名胜古迹")
         editor.vb.sixthEditText.setText("你是一名导游")
+        editor.vb.submitButton.performClick() // 添加功能栏
+        val group = editor.vb.contentLayout.getChildAt(0)
+        group.findViewById<EditText>(R.id.sixthEditText)!!.setText("景点") // the row's title
+        group.findViewById<View>(R.id.imageView22)!!.performClick() // the row's icon
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = editor.supportFragmentManager.findFragmentByTag("icon_select") as FunctionGroupIconSelectDialog
+        assertEquals(4, picker.vb.recyclerview.adapter!!.itemCount)
+        picker.vb.recyclerview.clickItem { it == "circle_blue.png" }
+        assertFalse(picker.isAdded)
+        val icon = "file:///android_asset/chat_group/circle_blue.png"
+        editor.vb.descriptionText.performClick()
+        confirm(editor, "confirm_dialog") { it.buttonRight } // 复制模板
+        assertTrue((app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.contains(icon))
         editor.vb.descriptionText.performClick()
         confirm(editor, "confirm_dialog") { it.buttonMiddle }
-        assertTrue(chatRole(nextStarted()).contains("你是一名导游"))
+        val role = chatRole(nextStarted())
+        assertTrue(role.contains("你是一名导游") && role.contains(icon))
     }
 
     @Test
