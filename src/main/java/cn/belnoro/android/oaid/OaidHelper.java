@@ -288,12 +288,16 @@ public class OaidHelper {
             StringBuilder fileContent = new StringBuilder();
             String line;
 
-            while ((line = br.readLine()) != null) {
+            try {
+                while ((line = br.readLine()) != null) {
 
-                fileContent.append(line);
-                // Every line, including the last, is followed by '\n', so a non-empty result
-                // always ends with a newline.
-                fileContent.append('\n');
+                    fileContent.append(line);
+                    // Every line, including the last, is followed by '\n', so a non-empty result
+                    // always ends with a newline.
+                    fileContent.append('\n');
+                }
+            } finally {
+                br.close();
             }
 
             String result = fileContent.toString();
