@@ -42,10 +42,10 @@ class InstallWechatApkVm : TaskResultVm() {
         val name = uri.toString().md5()
         val tempFile = File(tempParent, name)
         try {
-            val input = context.contentResolver.openInputStream(uri)
+            val input = context.contentResolver.openInputStream(uri)!!
             val output = tempFile.outputStream()
-            // A null stream throws here and, like any copy error, ends in the catch below.
-            StreamUtils.copyStreamMasked(input!!, output, true, null)
+            // A null stream throws before the output is opened and, like any copy error, ends in the catch below.
+            StreamUtils.copyStreamMasked(input, output, true, null)
             val pm = context.packageManager
             // Returns null when the file is not a readable apk.
             val packageInfo = pm.getPackageArchiveInfo(tempFile.absolutePath, 0)
