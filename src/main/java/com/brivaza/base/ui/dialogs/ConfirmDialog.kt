@@ -42,7 +42,7 @@ class ConfirmDialog : BaseDialog<BaseDialogConfirmBinding>(
         autoDismiss: Boolean = true,
         onClick: (() -> Unit)? = null
     ): ConfirmDialog {
-        positiveButton = ButtonConfig(text, visible, null, autoDismiss, onClick)
+        positiveButton = ButtonConfig(text, visible, textColor, autoDismiss, onClick)
         return this
     }
 
@@ -53,7 +53,7 @@ class ConfirmDialog : BaseDialog<BaseDialogConfirmBinding>(
         autoDismiss: Boolean = true,
         onClick: (() -> Unit)? = null
     ): ConfirmDialog {
-        neutralButton = ButtonConfig(text, visible, null, autoDismiss, onClick)
+        neutralButton = ButtonConfig(text, visible, textColor, autoDismiss, onClick)
         return this
     }
 
@@ -64,7 +64,7 @@ class ConfirmDialog : BaseDialog<BaseDialogConfirmBinding>(
         autoDismiss: Boolean = true,
         onClick: (() -> Unit)? = null
     ): ConfirmDialog {
-        negativeButton = ButtonConfig(text, visible, null, autoDismiss, onClick)
+        negativeButton = ButtonConfig(text, visible, textColor, autoDismiss, onClick)
         return this
     }
 
@@ -124,7 +124,7 @@ class ConfirmDialog : BaseDialog<BaseDialogConfirmBinding>(
                 // Turns back on the visible and enabled flags that the theme sets to false.
                 config.visible = true
                 config.enabled = true
-                this.title = null
+                this.title = title
                 setPositiveButton("确定", onClick = onClick)
                 setNeutralButton(visible = false)
                 // Set before show() so initView finds a message and does not dismiss.
