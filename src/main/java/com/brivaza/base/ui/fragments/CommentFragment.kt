@@ -76,6 +76,8 @@ class CommentFragment : BaseListFragment<EmptyBinding>() {
                         // The toast says no app store matching the task conditions was found.
                         if (!success) {
                             showToastMessage(requireContext(), "没有找到符合任务条件的应用商店")
+                            onResult?.invoke(false, null)
+                            source.lifecycle.removeObserver(this)
                             popSelf()
                         } else {
                             // Only set once a market opened, so the next resume counts as the
