@@ -220,9 +220,9 @@ public abstract class FloatingView<V extends ViewBinding> extends RelativeLayout
                 if(screenHeight<=0||screenWidth<=0){
                     isDragging =false;
                 }else {
-                    // Both axes must move more than edgeInset. A purely horizontal or vertical
-                    // move never drags, and a later small move ends the drag.
-                    if (Math.abs(rawX - downRawX) > edgeInset && Math.abs(rawY - downRawY) > edgeInset) {
+                    // Either axis moving more than edgeInset starts the drag, which then lasts
+                    // until the finger is lifted.
+                    if (isDragging || Math.abs(rawX - downRawX) > edgeInset || Math.abs(rawY - downRawY) > edgeInset) {
                         isDragging = true;
                         layoutParams.x = x;
                         layoutParams.y = y;
