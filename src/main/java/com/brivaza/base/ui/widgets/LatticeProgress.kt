@@ -118,7 +118,7 @@ class LatticeProgress(
         val fraction = (progress * 1f / max) * lattice
         val top = paddingTop.toFloat()
         val bottom = paddingTop + measuredHeight.toFloat()
-        for (index in 0..lattice) {
+        for (index in 0 until lattice) {
             //color
             if (fraction < index + 1) {
                 paint.color = progressColor
@@ -126,7 +126,7 @@ class LatticeProgress(
                 paint.color = secondaryColor
             }
             val left =
-                paddingLeft + index * segmentWidth * 1.2f
+                paddingLeft + index * segmentWidth * 1.25f
             rectF.set(left, top, left + segmentWidth, bottom)
             drawSegment(canvas, rectF, index)
             // Only the cell holding the fractional part gets a secondaryColor overlay over its
