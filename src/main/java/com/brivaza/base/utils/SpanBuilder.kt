@@ -24,7 +24,7 @@ class SpanBuilder {
                 // start is relative to its own part; adding the lengths of earlier parts gives its
                 // place in the joined text. For parts "ab" and "cd", the second starts at 2.
                 val realStart = it.start + lastStart
-                val realEnd = it.end + realStart
+                val realEnd = it.end + lastStart
                 it.spans?.forEach {span->
                     setSpan(span,realStart,realEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
