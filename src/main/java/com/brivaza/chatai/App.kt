@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -124,7 +125,7 @@ class App : Application() {
         val config = TTAdConfig.Builder()
             .appId(adInfo.appId())
             .appName(adInfo.getChannel())
-            .debug(adInfo.isAdEnabled())
+            .debug((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
             .setMediationConfig(
                 MediationConfig.Builder()
                     .setMediationConfigUserInfoForSegment(
