@@ -57,9 +57,9 @@ public final class ActivityAssistantFunctionalEditBinding implements ViewBinding
 
     /**
      * Arguments are stored by position, not by the name of the view passed in. inflate passes
-     * caption, createButton, description, headerText in that order. So headerText holds the
-     * caption view, captionText holds the description view, and descriptionText holds the
-     * headerText view. Keep the call and this signature in step when reordering either.
+     * headerText, createButton, caption, description in that order. So headerText holds the
+     * headerText view, captionText holds the caption view, and descriptionText holds the
+     * description view. Keep the call and this signature in step when reordering either.
      */
     public ActivityAssistantFunctionalEditBinding(@NonNull final LinearLayoutCompat rootView, @NonNull final TextView headerText, @NonNull final Button submitButton, @NonNull final TextView captionText, @NonNull final TextView descriptionText, @NonNull final EditText firstEditText, @NonNull final EditText secondEditText, @NonNull final EditText thirdEditText, @NonNull final EditText fourthEditText, @NonNull final EditText fifthEditText, @NonNull final EditText sixthEditText, @NonNull final EditText seventhEditText, @NonNull final LinearLayoutCompat contentLayout, @NonNull final Spinner spinner, @NonNull final ImageView imageView, @NonNull final TextView hintText, @NonNull final TextView extraText) {
         this.rootView = rootView;
@@ -157,7 +157,7 @@ public final class ActivityAssistantFunctionalEditBinding implements ViewBinding
                                                                     if (extraText != null) {
                                                                         // The layout root must be a LinearLayoutCompat for
                                                                         // this cast.
-                                                                        return new ActivityAssistantFunctionalEditBinding((LinearLayoutCompat) root, caption, createButton, description, headerText, contentEdit1, contentEdit2, contentEdit3, contentEdit4, contentEdit5, contentEdit6, contentEdit7, contentLayout, spinner, returnBack, spinnerHintText, extraText);
+                                                                        return new ActivityAssistantFunctionalEditBinding((LinearLayoutCompat) root, headerText, createButton, caption, description, contentEdit1, contentEdit2, contentEdit3, contentEdit4, contentEdit5, contentEdit6, contentEdit7, contentLayout, spinner, returnBack, spinnerHintText, extraText);
                                                                     }
                                                                 }
                                                             }
