@@ -16,9 +16,17 @@ public final class ItemVipPrivilegeDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TextView detailText;
+
   public ItemVipPrivilegeDialogBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull ImageView iconView, @NonNull TextView detailText) {
     this.rootView = rootView;
+    this.iconView = iconView;
+    this.detailText = detailText;
   }
 
   @Override
