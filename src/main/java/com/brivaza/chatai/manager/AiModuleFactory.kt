@@ -139,14 +139,14 @@ object AiModuleFactory {
         // Stored ids are comma-joined; blank entries are dropped, so "a,,b" gives [a, b] and ""
         // gives none. Ids must therefore not contain commas.
         var ids = stored.split(",").filter { it.isNotBlank() }
-        // These default ids are not saved until a writer is added or removed. Requires at least
-        // one loaded group.
+        // These default ids are not saved until a writer is added or removed. With no loaded
+        // group there are no defaults.
         if (ids.isEmpty()) {
             // Nothing saved yet: take the first two modules of the first group
-            val group = writerGroups.get(0)
+            val group = writerGroups.firstOrNull()
             // toSet keeps first-seen order and drops repeats: modules [a, a, b] becomes [a, b],
             // then at most two are taken.
-            ids = group.modules?.toSet()?.toList()
+            ids = group?.modules?.toSet()?.toList()
                 ?.let { it.subList(0, min(2, it.size)) }
                 .orEmpty()
         }
