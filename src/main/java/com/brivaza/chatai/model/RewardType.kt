@@ -22,7 +22,7 @@ enum class RewardType(val type: Int) {
                 val builder = StringBuilder()
 
                 val day = BaseTimeUnit.DAY
-                if (remain > day.toMs()) {
+                if (remain >= day.toMs()) {
                     val days = remain / day.toMs()
                     remain -= day.toMs(days.toInt())
                     builder.append("${days}天")
