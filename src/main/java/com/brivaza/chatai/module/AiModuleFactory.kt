@@ -83,9 +83,11 @@ object AiModuleFactory {
     private fun loadWriters(): Boolean {
         return try {
             val result = loadData("writers") { decode<List<WriterModel>>(it) }
-            writers.clear()
-            if (result != null) {
-                writers.addAll(result)
+            synchronized(writers) {
+                writers.clear()
+                if (result != null) {
+                    writers.addAll(result)
+                }
             }
             // An empty writer list counts as failure here, while the assistant and painter loaders
             // accept an empty list and fail only on null.
@@ -99,9 +101,11 @@ object AiModuleFactory {
     private fun loadWriterGroup(): Boolean {
         return try {
             val result = loadData("writer_group") { decode<List<WriterGroupAsset>>(it) }
-            writerGroupAssets.clear()
-            if (result != null) {
-                writerGroupAssets.addAll(result)
+            synchronized(writerGroupAssets) {
+                writerGroupAssets.clear()
+                if (result != null) {
+                    writerGroupAssets.addAll(result)
+                }
             }
             result?.isNotEmpty() == true
         } catch (e: Exception) {
@@ -113,9 +117,11 @@ object AiModuleFactory {
     private fun loadAssistant(): Boolean {
         return try {
             val result = loadData("assistants_2023-8-9") { decode<List<AssistantTextModel>>(it) }
-            assistants.clear()
-            if (result != null) {
-                assistants.addAll(result)
+            synchronized(assistants) {
+                assistants.clear()
+                if (result != null) {
+                    assistants.addAll(result)
+                }
             }
             result != null
         } catch (e: Exception) {
@@ -127,9 +133,11 @@ object AiModuleFactory {
     private fun loadPainter(): Boolean {
         return try {
             val result = loadData("painter_2023-8-9") { decode<List<AssistantPaintModel>>(it) }
-            painters.clear()
-            if (result != null) {
-                painters.addAll(result)
+            synchronized(painters) {
+                painters.clear()
+                if (result != null) {
+                    painters.addAll(result)
+                }
             }
             result != null
         } catch (e: Exception) {
@@ -204,7 +212,7 @@ object AiModuleFactory {
             if (!result.isSuccessful) {
                 Rest.failWithDetail(
                     msg = "请求失败",
-                    detail = result.errorBody()?.toString()
+                    detail = result.errorBody()?.use { it.string() }
                 )
             } else {
                 val bytes = result.body()?.bytes()
@@ -250,30 +258,34 @@ object AiModuleFactory {
     fun saveWriterIds(ids: List<String>) = localCache.sp.edit().putString("KEY_WRITER", ids.joinToString(",")).commit()
     fun saveAssistantIds(ids: List<String>) = localCache.sp.edit().putString("KEY_ASSISTANT", ids.joinToString(",")).commit()
 
-    fun findWriter(id: String): WriterModel? = writers.firstOrNull { it.id == id }
+    fun findWriter(id: String): WriterModel? = synchronized(writers) { writers.firstOrNull { it.id == id } }
 
     suspend fun getWriters(): List<WriterModel> {
         init(true)
-        return writers.filterNot {
-            excludedTitles.contains(it.title)
-        }.toList()
+        return synchronized(writers) {
+            writers.filterNot {
+                excludedTitles.contains(it.title)
+            }.toList()
+        }
     }
 
     suspend fun getAssistants(): List<AssistantTextModel> {
         init(true)
-        return assistants.filterNot {
-            excludedTitles.contains(it.title)
-        }.toList()
+        return synchronized(assistants) {
+            assistants.filterNot {
+                excludedTitles.contains(it.title)
+            }.toList()
+        }
     }
 
     suspend fun getPainters(): List<AssistantPaintModel> {
         init(true)
-        return painters.toList()
+        return synchronized(painters) { painters.toList() }
     }
 
     suspend fun getWriterGroup(): List<WriterGroup> {
         init(true)
-        return writerGroupAssets.map {
+        return synchronized(writerGroupAssets) { writerGroupAssets.map {
             // Groups without modules are dropped, and names with no loaded writer are left out of
             // a group.
             it.modules?.mapNotNull { name -> findWriter(name) }?.let { dataList ->
@@ -282,7 +294,7 @@ object AiModuleFactory {
                     modules = dataList
                 )
             }
-        }.filterNotNull()
+        }.filterNotNull() }
     }
 
     suspend fun getMyAssistant(): List<AssistantTextModel> {
@@ -294,15 +306,17 @@ object AiModuleFactory {
             localCache.remove2("KEY_ASSISTANT")
             ""
         }.split(",").filterNot { it.isBlank() }
-        val data = ids.mapNotNull { id -> assistants.firstOrNull { it.id == id } }
-        if (data.isNotEmpty()) {
-            return data
-        } else if (assistants.isNotEmpty()) {
-            // With nothing saved, the default is the first two assistants other than the main one,
-            // fewer if the list is shorter.
-            return assistants.filterNot { it.id == "AI_ASSISTANT" }.let { it.subList(0, 2.coerceAtMost(it.size)) }.toList()
-        } else {
-            return listOf()
+        return synchronized(assistants) {
+            val data = ids.mapNotNull { id -> assistants.firstOrNull { it.id == id } }
+            if (data.isNotEmpty()) {
+                return data
+            } else if (assistants.isNotEmpty()) {
+                // With nothing saved, the default is the first two assistants other than the main one,
+                // fewer if the list is shorter.
+                return assistants.filterNot { it.id == "AI_ASSISTANT" }.let { it.subList(0, 2.coerceAtMost(it.size)) }.toList()
+            } else {
+                return listOf()
+            }
         }
     }
 
@@ -319,7 +333,7 @@ object AiModuleFactory {
         return (ids.ifEmpty {
             // With nothing saved, the default is the first two distinct ids of the first group, in
             // their original order.
-            return@ifEmpty (writerGroupAssets.getOrNull(0)?.modules?.toSet()?.toList()?.let { it.subList(0, 2.coerceAtMost(it.size)) } ?: listOf())
+            return@ifEmpty synchronized(writerGroupAssets) { writerGroupAssets.getOrNull(0)?.modules?.toSet()?.toList()?.let { it.subList(0, 2.coerceAtMost(it.size)) } ?: listOf() }
         }).mapNotNull {
             findWriter(it)
         }
