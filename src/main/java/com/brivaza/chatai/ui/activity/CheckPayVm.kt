@@ -6,6 +6,7 @@ import com.brivaza.base.utils.showToastMessage
 import com.brivaza.chatai.App
 import com.brivaza.chatai.repo.net.NetRepo
 import com.brivaza.vms.LoadState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.LoadViewModel
@@ -19,12 +20,14 @@ class CheckPayVm : LoadViewModel() {
     val deleteResult = MutableLiveData(false)
 
     private var retryCount = 0
+    private var checkJob: Job? = null
 
 
     fun loadOrder(id: Long, check: Boolean) {
         postLoading()
         // Reset so each load gets the full retry budget, since every polling loop of this instance
         // shares the counter.
+        checkJob?.cancel()
         retryCount = 0
 
         viewModelScope.launch {
@@ -38,7 +41,8 @@ class CheckPayVm : LoadViewModel() {
                     orderState.value = LoadState.LOADING
                     // Polling runs in its own coroutine so postLoadState below clears loading
                     // without waiting for the payment check.
-                    viewModelScope.launch {
+                    checkJob?.cancel()
+                    checkJob = viewModelScope.launch {
                         checkOrder(id)
                     }
                 }
