@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -257,6 +258,12 @@ class StartupJobsTest {
         assertTrue(shown() is SettingFragment)
 
         assertNotNull(ViewModelProvider(home)[UpgradeGoodFloatViewModel::class.java].floatingView)
+        // restored from its saved state, Home takes its restored tabs back instead of adding new ones over them
+        val state = Bundle()
+        opened.last().pause().saveInstanceState(state).stop().destroy()
+        val again = Robolectric.buildActivity(HomeActivity::class.java, home.intent).also { opened += it }.setup(state).get()
+        frame()
+        assertTrue(again.supportFragmentManager.fragments.single { it.isVisible } is ChatActivity)
         UserManager.upgradeGoodHolder.clear()
     }
 

@@ -108,7 +108,7 @@ class HomeActivity : VBActivity<ActivityHomeBinding>() {
                 // view is drawn in its place.
                 tabView.root.isInvisible = true
             }
-            val fragment = tab.createFragment()
+            val fragment = supportFragmentManager.findFragmentByTag(tab.name) ?: tab.createFragment()
             fragments.add(fragment)
         }
 
@@ -178,13 +178,21 @@ class HomeActivity : VBActivity<ActivityHomeBinding>() {
                 .commit()
         } else {
             supportFragmentManager.beginTransaction()
-                .add(R.id.fragmentContainerView, fragment)
+                .add(R.id.fragmentContainerView, fragment, Tabs.values()[index].name)
                 .setMaxLifecycle(fragment, stateMax)
                 .show(fragment)
                 .commit()
         }
 
         // 2. 切换状态
+        if (currentFragment == null) {
+            fragments.filter { it !== fragment && it.isAdded && !it.isHidden }.forEach {
+                supportFragmentManager.beginTransaction()
+                    .setMaxLifecycle(it, Lifecycle.State.STARTED)
+                    .hide(it)
+                    .commit()
+            }
+        }
         currentFragment?.run {
             // The old fragment is capped at STARTED and hidden, so only the visible fragment is
             // resumed.
