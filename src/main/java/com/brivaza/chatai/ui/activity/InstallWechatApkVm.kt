@@ -44,10 +44,12 @@ class InstallWechatApkVm : TaskResultVm() {
                 try {
                     val `is` =
                         mContext.contentResolver.openInputStream(uri)//通过uri获取文件流，然后进行读写操作
-                    val os = FileOutputStream(apkFile)
-                    // If openInputStream returns null, this throws and the catch below turns it
-                    // into a parse failure.
-                    `is`!!.copyStreamMasked(os, true)
+                    `is`.use {
+                        val os = FileOutputStream(apkFile)
+                        // If openInputStream returns null, this throws and the catch below turns it
+                        // into a parse failure.
+                        os.use { `is`!!.copyStreamMasked(os, true) }
+                    }
                     val pManager = mContext.packageManager
                     val packageArchiveInfo =
                         pManager.getPackageArchiveInfo(apkFile.absolutePath, 0)
