@@ -200,7 +200,7 @@ class WriterFunctionalActivity: VBActivity<ActivityWriterFunctionalBinding>() {
 	}
 	
 	private fun sendContent(content: String) {
-		// The limits apply to the trimmed text, but the untrimmed content is what gets sent.
+		// The limits apply to the trimmed text, and the trimmed text is what gets sent.
 		val input = content.trim()
 		if (input.isBlank()) {
 			CommonUtils.showToast(this, "内容不能为空")
@@ -228,6 +228,6 @@ class WriterFunctionalActivity: VBActivity<ActivityWriterFunctionalBinding>() {
 		
 		val vm = viewModel
 		val model = ChatType.WRITER
-		vm.sendMessage(chatType = model, message = content, role = role)
+		vm.sendMessage(chatType = model, message = input, role = role)
 	}
 }
