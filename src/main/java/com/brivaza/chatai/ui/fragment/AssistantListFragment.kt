@@ -44,7 +44,7 @@ class AssistantListFragment : BindingFragment<FragmentAssistantListBinding>() {
             ScreenUtils.getStatusBarHeight(requireContext()) + 5.dpToPx(), 0, 0)
         vb.appBarLayout.addOnOffsetChangedListener(object: AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
-                val v:Float = 1f - verticalOffset / 126.dpToPx().toFloat()
+                val v:Float = 1f + verticalOffset / 126.dpToPx().toFloat()
 
                 vb.appBarLayout.findViewById<ConstraintLayout>(
                     R.id.container_title_2
@@ -73,7 +73,7 @@ class AssistantListFragment : BindingFragment<FragmentAssistantListBinding>() {
             }
             vb.headTitle.iconView.visibility = if (isVip) View.GONE else View.VISIBLE
         }
-        UserManager.userLiveData.observe(this) { user ->
+        UserManager.userLiveData.observe(viewLifecycleOwner) { user ->
             val isVip = user?.isVip == true
             bindVipState(isVip)
         }
@@ -143,7 +143,7 @@ class AssistantListFragment : BindingFragment<FragmentAssistantListBinding>() {
         }
         // This is a second observer on the same user data; the bottom button follows the same VIP
         // rule as the title VIP button.
-        UserManager.userLiveData.observe(this) { user ->
+        UserManager.userLiveData.observe(viewLifecycleOwner) { user ->
             vb.vipGuideTips.root.visibility = if (user?.isVip == true) View.GONE else View.VISIBLE
         }
     }
