@@ -46,9 +46,9 @@ class MainFragment : BindingFragment<FragmentMainBinding>() {
         headTitle.titleText.setText("首页")
         headTitle.iconView.setOnClickListener(FragmentClickListener(this@MainFragment, INITIAL_INDEX))
         vipGuideTips.root.setOnClickListener(FragmentClickListener(this@MainFragment, 2))
-        UserManager.userLiveData.observe(this@MainFragment, VipTipsObserver(this@MainFragment, 1))
-        UserManager.loginStateLiveData.observe(this@MainFragment, VipTipsObserver(this@MainFragment, 0))
-        UserManager.userLiveData.observe(this@MainFragment, StateObserver(this@MainFragment))
+        UserManager.userLiveData.observe(viewLifecycleOwner, VipTipsObserver(this@MainFragment, 1))
+        UserManager.loginStateLiveData.observe(viewLifecycleOwner, VipTipsObserver(this@MainFragment, 0))
+        UserManager.userLiveData.observe(viewLifecycleOwner, StateObserver(this@MainFragment))
 
         if (AppConfig.isShowInviteCode(requireContext())) {
             // The animation is bound to the view lifecycle, so it stops with the view. It only
