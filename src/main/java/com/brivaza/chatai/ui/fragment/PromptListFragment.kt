@@ -94,8 +94,8 @@ class PromptListFragment : BindingFragment<FragmentPromptListBinding>() {
             ChatActivity.start(requireContext(), chatModel)
         }
 
-        viewModel.loadState.observe(this, StateObserver(this))
-        viewModel.promptList.observe(this) { adapter.setItems(it) }
+        viewModel.loadState.observe(viewLifecycleOwner, StateObserver(this))
+        viewModel.promptList.observe(viewLifecycleOwner) { adapter.setItems(it) }
 
         val vm = viewModel
         val context = requireContext()
