@@ -36,7 +36,7 @@ class WxLoginFragment : BindingFragment<EmptyBinding>() {
         if (!success) {
             viewModel.resultLiveData.value = Rest.fail(msg = "您还未安装微信客户端")
         }
-        // The activity owns this observer, so it keeps receiving while the activity lives.
-        AuthResultHolder.result.observe(act, WxLoginResultObserver(viewModel, act))
+        // The fragment view owns this observer, so it keeps receiving while the view lives.
+        AuthResultHolder.result.observe(viewLifecycleOwner, WxLoginResultObserver(viewModel, act))
     }
 }
