@@ -55,7 +55,7 @@ class RecordView(context: Context?, attrs: AttributeSet?) : View(context, attrs)
             paddingLeft + (barWidth * barCount + (barCount - 1) * barGap) + paddingRight
         } else {
             // Exact width: spread the remaining space evenly as gaps between the bars
-            barGap = (widthSize - barWidth * barCount) / (barCount - 1)
+            barGap = (widthSize - paddingLeft - paddingRight - barWidth * barCount) / (barCount - 1)
             widthSize
         }
 
