@@ -82,18 +82,19 @@ public class NotifycationUpdater implements LifecycleObserverHost {
         if(task.status.isDownloaded()){
             builder.setContentTitle("下载完成")
                     .setContentText("下载完成，点击安装");
+            builder.setProgress(0,0,false);
             Intent intent = new Intent(context,NotifyBroadcast.class);
             intent.setAction("notification_install");
             intent.putExtra("DOWNLOAD_URL", task.url);
             intent.putExtra("DEST_FILE", task.apkFile.getAbsolutePath());
             intent.putExtra("FILEPROVIDER",authority);
-            // API 31 requires a mutability flag. Request code 0 is shared, so pending intents with
-            // the same action are one instance, and FLAG_UPDATE_CURRENT writes the latest extras
-            // into it.
+            // API 31 requires a mutability flag. The request code comes from the url hash, so each
+            // download keeps its own pending intent, and FLAG_UPDATE_CURRENT writes the latest
+            // extras into it.
             builder.setContentIntent(Build.VERSION.SDK_INT >= 31
-                    ? PendingIntent.getBroadcast(context, 0, intent,
+                    ? PendingIntent.getBroadcast(context, task.url.hashCode(), intent,
                             PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT)
-                    : PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT));
+                    : PendingIntent.getBroadcast(context, task.url.hashCode(), intent, PendingIntent.FLAG_ONE_SHOT));
         }else if(task.status.isFail()){
             builder.setContentTitle("下载安装包");
             if(task.status==DownloadStaus.FAIL_USER_REMOVE||task.status==DownloadStaus.FAIL_USER_STOP) {
@@ -110,9 +111,9 @@ public class NotifycationUpdater implements LifecycleObserverHost {
             intent.setAction("notification_cancelled");
             intent.putExtra("DOWNLOAD_URL", task.url);
             builder.setContentIntent(Build.VERSION.SDK_INT >= 31
-                    ? PendingIntent.getBroadcast(context, 0, intent,
+                    ? PendingIntent.getBroadcast(context, task.url.hashCode(), intent,
                             PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT)
-                    : PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT));
+                    : PendingIntent.getBroadcast(context, task.url.hashCode(), intent, PendingIntent.FLAG_ONE_SHOT));
             // The bar is indeterminate when currentSize exceeds totalSize, for example with a
             // total of 0 or -1.
             builder.setProgress((int)task.data.totalSize,(int)task.data.currentSize,task.data.currentSize>task.data.totalSize);
