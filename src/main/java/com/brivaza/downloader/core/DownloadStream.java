@@ -18,6 +18,8 @@ public class DownloadStream implements Closeable {
     private final RandomAccessFile file;
     private final RangeRecorder recorder;
     private final byte[] buffer = new byte[8192];
+    /** False when the server gave no size and one was assumed. */
+    public boolean sizeKnown = true;
 
     public DownloadStream(InputStream input, File tempFile, RangeRecorder recorder) throws IOException {
         this.input = input;
@@ -40,6 +42,9 @@ public class DownloadStream implements Closeable {
     public int read() throws IOException {
         int count = input.read(buffer);
         if (count == -1) {
+            if (sizeKnown && range.currentSize < range.totalSize) {
+                throw new IOException("Stream ended at " + range.currentSize + " of " + range.totalSize + " bytes");
+            }
             // the body may be shorter than the size assumed when none was given
             file.setLength(range.currentSize);
             range.totalSize = range.currentSize;

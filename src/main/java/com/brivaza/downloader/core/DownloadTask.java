@@ -146,6 +146,7 @@ public class DownloadTask implements Runnable {
         }
         String headerRange = httpConn.getHeaderField("Content-Range");
         // 206响应状态代码表明响应主体包含所请求的范围数据。
+        boolean sizeKnown = true;
         if (responseCode == 206 && headerRange != null) {
             ContentRange range = new ContentRange();
             Matcher m = ContentRange.rangePattern.matcher(headerRange);
@@ -185,6 +186,7 @@ public class DownloadTask implements Runnable {
             lastRange.currentSize = range.currentSize;
         } else {
             // 从头开始
+            sizeKnown = httpConn.getContentLength() != -1;
             lastRange.totalSize = httpConn.getContentLength() == -1
                     ? 30 * (1 << 20) : httpConn.getContentLength();
             lastRange.currentSize = 0;
@@ -197,7 +199,9 @@ public class DownloadTask implements Runnable {
             is = httpConn.getInputStream();
             RangeRecorder mListener = new RangeRecorder(rangeFile);
             mListener.start(lastRange);
-            return new DownloadStream(is, tempFile, mListener);
+            DownloadStream stream = new DownloadStream(is, tempFile, mListener);
+            stream.sizeKnown = sizeKnown;
+            return stream;
         } catch (IOException e) {
             e.printStackTrace();
             taskInfo.status = DownloadStaus.FAIL_WAIT_TRY;
