@@ -142,6 +142,7 @@ public class DownloadTask implements Runnable {
         if (responseCode > 300) {
             taskInfo.status = DownloadStaus.FAIL_WAIT_TRY;
             taskInfo.message = StringUtils2.concatWithIndex("状态码错误,code=", responseCode);
+            httpConn.disconnect();
             return null;
         }
         String headerRange = httpConn.getHeaderField("Content-Range");
@@ -180,6 +181,7 @@ public class DownloadTask implements Runnable {
                 taskInfo.message = StringBuilders.of("响应头错误，断点续传失败：")
                         .append(headerRange).append(",本地文件大小：")
                         .append(lastRange).toString();
+                httpConn.disconnect();
                 return null;
             }
             // 已经获取的数据
@@ -204,6 +206,8 @@ public class DownloadTask implements Runnable {
             return stream;
         } catch (IOException e) {
             e.printStackTrace();
+            AppUtils.closeQuietly(is);
+            httpConn.disconnect();
             taskInfo.status = DownloadStaus.FAIL_WAIT_TRY;
             taskInfo.message = StringBuilders.of("连接失败或者文件创建失败：")
                     .append(e.getMessage()).toString();
@@ -323,6 +327,8 @@ public class DownloadTask implements Runnable {
             } catch (InterruptedException e) {
                 taskInfo.status = DownloadStaus.FAIL_WAIT_TRY;
                 taskInfo.message = "下载任务被中断";
+                canRetry = false;
+                Thread.currentThread().interrupt();
                 e.printStackTrace();
             } catch (SecurityException e) {
                 taskInfo.status = DownloadStaus.FAIL_WAIT_TRY;
