@@ -24,6 +24,7 @@ class AlipayWebChromeClient(val activity: AlipayWebActivity) : WebChromeClient()
      * Returning true tells WebView the alert is handled here, so no default dialog is shown.
      */
     override fun onJsAlert(webView: WebView, url: String, message: String, result: JsResult): Boolean {
+        result.confirm()
         return true
     }
 
