@@ -17,6 +17,7 @@ import org.json.JSONObject;
 public final class ApdidReporter implements ReportService {
     public static ReportService reportService;
     public static RpcClientBase rpcClient;
+    private static final Object REPORT_LOCK = new Object();
 
     @Override
     public final SelectionStyle report(ReportInput input) throws InterruptedException {
@@ -58,19 +59,22 @@ public final class ApdidReporter implements ReportService {
         // start task
         RpcClient rpc = (RpcClient) ApdidReporter.rpcClient;
         a generalReportService = rpc.generalReportService;
-        if (generalReportService != null) {
+        DataReportResult dataResult;
+        synchronized (REPORT_LOCK) {
             // Cleared before the task starts so that the loop below waits for this call's result
             // and not an earlier one.
             RpcClient.reportResult = null;
-            new Thread(new ReportTask(rpc, dataRequest)).start();
-            // poll every 50 ms until the task has stored a result or the wait runs out
-            for (int i = 300000; RpcClient.reportResult == null && i >= 0; i -= 50) {
-                Thread.sleep(50);
+            if (generalReportService != null) {
+                new Thread(new ReportTask(rpc, dataRequest)).start();
+                // poll every 50 ms until the task has stored a result or the wait runs out
+                for (int i = 300000; RpcClient.reportResult == null && i >= 0; i -= 50) {
+                    Thread.sleep(50);
+                }
             }
-        }
 
-        // wrap output
-        DataReportResult dataResult = RpcClient.reportResult;
+            // wrap output
+            dataResult = RpcClient.reportResult;
+        }
 
         // Stays null if no result arrived in time.
         SelectionStyle result = null;
