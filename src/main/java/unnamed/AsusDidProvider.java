@@ -39,19 +39,20 @@ public class AsusDidProvider implements DidProvider {
                 // Takes the binder the bound service delivered; if that holder blocks, this call
                 // waits for the connection.
                 IBinder binder = DidServiceConnection.binders.take();
+                Parcel select = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    Parcel select = Parcel.obtain();
-                    Parcel reply = Parcel.obtain();
                     select.writeInterfaceToken("com.asus.msa.SupplementaryDID.IDidAidlInterface");
                     binder.transact(3, select, reply, 0);
                     // Rethrows any exception the remote side reported, so the string is read only
                     // after a clean reply.
                     reply.readException();
                     result = reply.readString();
-                    select.recycle();
-                    reply.recycle();
                 } catch (Throwable e) {
                     GELog.e("GE.AsusImpl", e.getMessage());
+                } finally {
+                    select.recycle();
+                    reply.recycle();
                 }
                 // Runs even when the transaction throws, because the inner catch swallows it.
                 this.context.unbindService(this.serviceConnection);
