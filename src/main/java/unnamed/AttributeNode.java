@@ -75,7 +75,7 @@ public class AttributeNode implements TypedDescriptor {
 
 	@Override
 	public int hashCode() {
-		int hashCode = name.hashCode();
+		int hashCode = name != null ? name.hashCode() : 0;
 		String namespace = this.namespace;
 		return namespace != null ? (hashCode << 16) + namespace.hashCode() : hashCode;
 	}
