@@ -250,7 +250,7 @@ public final class Base64Util {
             System.arraycopy(bArr2, 0, bArr3, 0, i7);
             bArr3[i7] = (byte) ((b5 << 2) | (b6 >> 4));
             return bArr3;
-        } else if (isPadChar(c8) || !isPadChar(c9)) {
+        } else if (!isBase64Char(c8) || !isPadChar(c9)) {
             bArr = null;
         } else {
             byte b9 = decodeTable[c8];
