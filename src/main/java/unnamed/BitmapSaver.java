@@ -42,6 +42,8 @@ public class BitmapSaver {
         }
       } catch (FileNotFoundException e) {
         e.printStackTrace();
+        context.getContentResolver().delete(insert, null, null);
+        return null;
       } finally {
         StreamUtils.closeQuietly(os);
       }
@@ -55,7 +57,7 @@ public class BitmapSaver {
     // 首先保存图片
     File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM);
     File file = new File(dir, fileName);
-    if (dir.exists()) {
+    if (!dir.exists()) {
       file.getParentFile().mkdirs();
     }
     FileOutputStream fos = null;
