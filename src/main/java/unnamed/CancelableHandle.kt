@@ -1,10 +1,10 @@
 package unnamed
 
 class CancelableHandle(val source: ParentNodeRef) : Cancelable {
-    override val handle get() = source
+    override fun handle() = source
     /**
      * Fixed at false, so this handle never reports itself as cancelled.
      */
-    override val isCancelled = false
+    override fun isCancelled() = false
     override fun toString(): String = super.toString()
 }
