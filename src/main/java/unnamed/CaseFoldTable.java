@@ -37,7 +37,7 @@ public final class CaseFoldTable {
                         // lower with the same type.
                         prev=CaseFoldTable.propagateMapping(i, prev, lower, sub, 1);
                     }
-                    length+=2;
+                    length = prev.length;
                 } else {
                     // Two zero slots with length 0, so the upper-case pair fills them without
                     // growing.
