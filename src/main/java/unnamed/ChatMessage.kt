@@ -50,6 +50,8 @@ class ChatMessage<T> @JvmOverloads constructor(
                 && other.data == data
     }
 
+    override fun hashCode(): Int = id.hashCode()
+
     /**
      * True only for types 1 or 6 that have text and are in state 4.
      */
