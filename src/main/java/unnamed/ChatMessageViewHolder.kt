@@ -308,7 +308,7 @@ internal class ChatMessageViewHolder : VBViewHolder {
 
     fun shareContent(context: Context, title: String, data: ChatMessage<*>) {
         // For type 6, the tag is tried before data; other types use data only.
-        val img = if (data.type == 6) data.tag ?: (data.data?.toString()) else (data.data?.toString())
+        val img = if (data.type == 6) data.tag?.takeIf { !it.isBlank() } ?: (data.data?.toString()) else (data.data?.toString())
         if (img == null) {
             showToastMessage(context, "正在处理")
             return
