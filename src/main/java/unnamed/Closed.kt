@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.ClosedSendChannelException
 class Closed<in E>(
     @JvmField val cause: Throwable?
 ) : SendNode(), ReceiveOrClosed<E> {
-    override fun tryResumeReceive(value: E, otherOp: LinkedListNode.PrepareOp?): BracketedString = ResumeTokens.RESUME_TOKEN
+    override fun tryResumeReceive(value: E, otherOp: LinkedListNode.PrepareOp?): BracketedString = ResumeTokens.RESUME_TOKEN.also { otherOp?.desc?.finishPrepare(otherOp) }
     /**
      * Completes the caller's pending prepare operation, if any, before returning the resume token.
      */
