@@ -18,7 +18,7 @@ class CoroutineName protected constructor() : AbstractCoroutineContextElement(Ke
     return true
   }
 
-  override fun hashCode(): Int = throw NullPointerException()
+  override fun hashCode(): Int = Objects.hashCode(null)
 
   override fun toString(): String = "CoroutineName(null)"
 }
