@@ -3,8 +3,12 @@ package unnamed;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 public final class DesCipher {
+
+    private static final Logger LOG = Logger.getLogger(DesCipher.class.getName());
 
     public static byte[] encrypt(String key, byte[] source) {
         byte[] ret = null;
@@ -17,7 +21,8 @@ public final class DesCipher {
             cipher.init(Cipher.ENCRYPT_MODE, keyspec, ivspec);
             ret = cipher.doFinal(source);
 
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            LOG.log(Level.WARNING, "encrypt failed", e);
         }
         return ret;
     }
@@ -32,7 +37,8 @@ public final class DesCipher {
             Cipher cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, keyspec, ivspec);
             ret = cipher.doFinal(source);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            LOG.log(Level.WARNING, "decrypt failed", e);
         }
         return ret;
     }
