@@ -291,9 +291,11 @@ public final class DispatchingObserver implements Observer {
                             FloatingView.lastX = x;
                             FloatingView.lastY = y;
                         }
-                        view.windowManager.addView(view, view.layoutParams);
-                        // Runs after addView, once the view is attached to the window.
-                        view.snapToEdge();
+                        if (view.getParent() == null) {
+                            view.windowManager.addView(view, view.layoutParams);
+                            // Runs after addView, once the view is attached to the window.
+                            view.snapToEdge();
+                        }
                     }
                 } else {
                     FloatingView view = vm.getFloatingView();
