@@ -39,8 +39,8 @@ public class ECCurveParameters
         ECCurve b;
         byte[] s = null;
 
-        // The field type chooses how the elements of curveParams are read; any other type leaves
-        // the curve null.
+        // The field type chooses how the elements of curveParams are read; any other type is
+        // rejected.
         if (identifier.equals(CurveTypeOids.PRIME_FIELD))
         {
             BigInteger p = ((org.bouncycastle.asn1.Oo00ou180Oo00ouab0u180)fieldIdentifier.parameters).O0oOOŲO0oOOࢲŲ();
@@ -104,7 +104,7 @@ public class ECCurveParameters
         }
         else
         {
-            b = null;
+            throw new IllegalArgumentException("unknown field type in X9ECParameters");
         }
 
         // The seed is present only when the curve sequence has a third element.
