@@ -88,10 +88,10 @@ public class EcSpecConverter {
             final int m = bc.m;
             final int[] ks;
             // Only one middle term means a trinomial basis
-            if (bc.k2 == 0 && bc.k1 == 0) {
-                ks = new int[]{bc.k3};
+            if (bc.k2 == 0 && bc.k3 == 0) {
+                ks = new int[]{bc.k1};
             } else {
-                ks = new int[]{bc.k1, bc.k2, bc.k3};
+                ks = new int[]{bc.k3, bc.k2, bc.k1};
             }
 
             return new EllipticCurve(new ECFieldF2m(m, ks),
