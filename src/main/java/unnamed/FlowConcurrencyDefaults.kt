@@ -1,8 +1,7 @@
 package unnamed
 
-// The property lookup runs only for its side effects; the stored value stays 0.
+// The stored value comes from the property lookup.
 @JvmField
-val DEFAULT_CONCURRENCY: Int = 0.also {
-    // The result is thrown away, so readers of DEFAULT_CONCURRENCY get 0, not 16.
+val DEFAULT_CONCURRENCY: Int =
+    // The result is kept, so readers of DEFAULT_CONCURRENCY get the configured value or 16.
     systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Int.MAX_VALUE)
-}
