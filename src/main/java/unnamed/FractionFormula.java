@@ -20,8 +20,8 @@ public class FractionFormula extends FormulaBox {
         // Each step takes the leading digit of the rest of the quotient at its place value
         for (long rest = quotient; rest != 0L; rest -= part, remainder -= product, list.add(Long.toString(product)), list.add(Long.toString(remainder))) {
             final double value = rest;
-            final double pow = Math.pow(10.0, Math.floor(Math.log10(value)));
-            part = (long)(Math.floor(value / pow) * pow);
+            final double pow = Math.pow(10.0, Math.floor(Math.log10(Math.abs(value))));
+            part = (long)(Math.signum(value) * Math.floor(Math.abs(value) / pow) * pow);
             product = part * divisor;
         }
         final String[] array = list.toArray(new String[list.size()]);
