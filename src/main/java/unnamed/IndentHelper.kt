@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlin.text.StringsKt__IndentKt
+import kotlin.text.trimIndent
 
 /**
- * Declares no members; everything comes from StringsKt__IndentKt.
+ * Declares no members; the indent helpers are the top-level functions in kotlin.text, such as trimIndent.
  */
-open class IndentHelper : StringsKt__IndentKt()
+open class IndentHelper
