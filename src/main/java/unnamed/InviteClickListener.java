@@ -47,7 +47,7 @@ public final class InviteClickListener implements View.OnClickListener {
         OaidIntrinsics.checkNotNullWithMessage(parse, "parse(uri)");
         Intent intent2 = new Intent((Context) inviteGuideActivity, WebViewActivity.class);
         intent2.putExtra("uri", parse);
-        if (!((Object) intent2 instanceof Activity)) {
+        if (!((Object) inviteGuideActivity instanceof Activity)) {
           intent2.setFlags(268435456);
         }
         inviteGuideActivity.startActivity(intent2);
