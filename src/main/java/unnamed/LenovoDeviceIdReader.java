@@ -44,10 +44,15 @@ public class LenovoDeviceIdReader implements DeviceIdProvider {
                     binder.transact(1, data, reply, 0);
                     reply.readException();
                     deviceId = reply.readString();
-                    data.recycle();
-                    reply.recycle();
                 } catch (Throwable e) {
                     GELog.e("GE.LenovoImpl", e.getMessage());
+                } finally {
+                    if (data != null) {
+                        data.recycle();
+                    }
+                    if (reply != null) {
+                        reply.recycle();
+                    }
                 }
                 // Runs whether or not the transaction succeeded, because the inner catch swallows
                 // its errors.
