@@ -22,6 +22,7 @@ public class LineEncoder {
 
     public LineEncoder(String code, String charEnc, boolean wrapEncoding)
     {
+        this.text = code;
         this.encoding = charEnc;
         this.buffer = null;
         if (wrapEncoding) {
