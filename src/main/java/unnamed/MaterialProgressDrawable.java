@@ -81,6 +81,7 @@ public class MaterialProgressDrawable extends Drawable implements Animatable {
     //监听动画生命周期变化
     animation.setAnimationListener(new AnimationStateListener(this, ring));
     this.animation = animation;
+    animations.add(animation);
   }
 
   public void updateCurrentColor(float interpolatedTime, Ring ring) {
