@@ -10,15 +10,17 @@ import com.knuddels.jtokkit.api.ModelType
  */
 object ModelPreloader : ContextAware {
 
-  internal var gptModel: ChatCompletionModel? = null
-  internal var tokenizer: Encoding? = null
-  private var initializing = false
+  @Volatile internal var gptModel: ChatCompletionModel? = null
+  @Volatile internal var tokenizer: Encoding? = null
+  @Volatile private var initializing = false
 
   override fun onContextAvailable(context: Context) {
     // Runs at most one load at a time, and after a failed load gptModel stays null so a later call
     // tries again.
-    if (gptModel != null || initializing) return
-    initializing = true
+    synchronized(this) {
+      if (initializing || gptModel != null) return
+      initializing = true
+    }
     Thread { preloadModels() }.start()
   }
 
