@@ -18,8 +18,9 @@ public class NetworkAvailabilityCallback extends ConnectivityManager.NetworkCall
     }
     @Override
     public void onLost(Network network) {
-        // Only the type is reset here; nothing in this class sets networkAvailable back to false.
+        // The type is reset and networkAvailable is set back to false here.
         owner.networkType = "NULL";
+        owner.networkAvailable = false;
         super.onLost(network);
     }
 }
