@@ -94,9 +94,9 @@ public class OppoImpl implements DeviceIdProvider {
     public final String queryOpenId(String pkgName, String signature) throws InterruptedException {
         IBinder binder = DidServiceConnection.binderQueue.take();
         String id = null;
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
         try {
-            Parcel _data = Parcel.obtain();
-            Parcel _reply = Parcel.obtain();
 
             // The request carries the interface token, then package name, signature and "OUID", in
             // that order.
@@ -109,11 +109,12 @@ public class OppoImpl implements DeviceIdProvider {
             // A remote exception is rethrown here and caught below, leaving the result null.
             _reply.readException();
             id = _reply.readString();
-            _data.recycle();
-            _reply.recycle();
 
         } catch (Throwable e) {
             GELog.e("GE.OppoImpl", e.getMessage());
+        } finally {
+            _data.recycle();
+            _reply.recycle();
         }
         return id;
     }
