@@ -22,7 +22,7 @@ class PhonePermissionChecker : Checker<AppCompatActivity> {
             val settings = App.settings
             val now = System.currentTimeMillis()
             val requirePhonePermissionTime =
-                    settings.spManager.get(AppSettings.KEYS.REQUIRE_PHONE_PERMISSION.name, now)
+                    settings.spManager.get(AppSettings.KEYS.REQUIRE_PHONE_PERMISSION.name, 0L)
             // Ask at most once every three hours, and not within the first hour after install
             if (now - requirePhonePermissionTime >= TimeUnit.HOURS.toMillis(3L)) {
                 val context = settings.context

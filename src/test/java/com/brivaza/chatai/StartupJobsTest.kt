@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -61,7 +62,14 @@ class StartupJobsTest {
 
     // Frames come only as the test moves the clock on: Home's icons shake in an endless loop.
     @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+    fun pauseFrames() {
+        ShadowChoreographer.setPaused(true)
+        installedAt(System.currentTimeMillis()) // a fresh install: no phone-state request in its first hour
+    }
+
+    private fun installedAt(ms: Long) {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).firstInstallTime = ms
+    }
 
     @After
     fun tearDown() {
@@ -159,6 +167,17 @@ class StartupJobsTest {
         } finally {
             BaseUrl.apiUrl = TestBackend.server.baseUrl
         }
+    }
+
+    @Test
+    fun anHourAfterInstallTheSplashAsksForThePhoneStateOnceAndGoesOnWithTheAnswer() {
+        installedAt(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(2))
+        val splash = splash()
+        val asked = waitFor { shadowOf(splash).lastRequestedPermission }
+        assertEquals(listOf(Manifest.permission.READ_PHONE_STATE), asked.requestedPermissions.toList())
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted()!!.action)
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        startsHome()
     }
 
     @Test
