@@ -7,6 +7,7 @@ import cn.belnoro.android.r.g;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
@@ -18,9 +19,10 @@ public abstract class PreferenceLoader {
     public Future<SharedPreferences> pendingPrefs;
 
     public PreferenceLoader(Context context, String name){
-        Executor loader = Executors.newSingleThreadExecutor();
+        ExecutorService loader = Executors.newSingleThreadExecutor();
         FutureTask<SharedPreferences> task = new FutureTask<>(new PrefsLoadTask(context, name));
         loader.execute(task);
+        loader.shutdown();
         this.pendingPrefs = task;
 
         // This runs inside the base constructor, so subclass field initializers have not run yet.
