@@ -125,12 +125,12 @@ public final class PrimitiveValue extends ElementBase {
       if (this.value == null) {
          return 31;
       } else if (isIntegral(this)) {
-         long longValue = this.getAsNumber().longValue();
+         long longValue = Double.doubleToLongBits((double) this.getAsNumber().longValue());
          return (int)(longValue ^ longValue >>> 32);
       } else {
          Object rawValue = this.value;
          if (rawValue instanceof Number) {
-            long bits = Double.doubleToLongBits(this.getAsNumber().doubleValue());
+            long bits = Double.doubleToLongBits(this.getAsNumber().doubleValue() + 0.0);
             return (int)(bits ^ bits >>> 32);
          } else {
             return rawValue.hashCode();
