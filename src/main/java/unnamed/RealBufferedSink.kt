@@ -86,7 +86,7 @@ class RealBufferedSink(@JvmField val sink: Sink) : BufferedSink {
         return emitCompleteSegments()
     }
 
-    fun emitCompleteSegments(): BufferedSink {
+    override fun emitCompleteSegments(): BufferedSink {
         if (closed) throw IllegalStateException("closed")
         // The last, partly filled segment is left out, so many small writes collect in memory
         // instead of each reaching sink.
