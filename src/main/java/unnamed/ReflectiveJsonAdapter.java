@@ -31,11 +31,11 @@ public final class ReflectiveJsonAdapter implements ValueConverter, ServiceResol
             case 0:
                 // Each element is unwrapped on its own, so nested arrays and objects become nested
                 // lists and maps.
-                Object[] array = (Object[]) obj;
+                Object array = obj;
                 List<Object> list = new ArrayList<>();
-                final int len = array.length;
+                final int len = Array.getLength(array);
                 for (int i = 0; i < len; i++) {
-                    list.add(JsonSerializer.unwrapValue(array[i]));
+                    list.add(JsonSerializer.unwrapValue(Array.get(array, i)));
                 }
                 return list;
             case 1:
