@@ -41,6 +41,9 @@ public class ShapeDataParser implements JsonValueReader {
             case "o":
                 outTangents = PointListParser.readPoints(reader, scale);
                 break;
+            default:
+                reader.skipValue();
+                break;
             }
         }
         reader.endObject();
