@@ -212,7 +212,11 @@ public final class StateObserver implements Observer {
             case 9:
                 ReportActivity this$09 = (ReportActivity) this.target;
                 Rest rest4 = (Rest) o;
-                // The Rest is not inspected; every emission opens the confirmation dialog.
+                // A failed result shows its message; only a success opens the confirmation dialog.
+                if (!rest4.isSuccess()) {
+                    AndroidKt.showToastMessage(this$09, rest4.getMsg(), false);
+                    return;
+                }
                 FragmentManager supportFragmentManager2 = this$09.getSupportFragmentManager();
                 ConfirmDialog.Companion.show(supportFragmentManager2, "已收到您的反馈， 我们会尽快审核。 审核通过后会立即拦截相关内容。", null, new ReportCloseAction(this$09));
                 return;
