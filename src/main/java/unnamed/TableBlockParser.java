@@ -118,7 +118,7 @@ public class TableBlockParser extends BlockParserBase {
             // table has none.
             if (bodyNode == null) {
                 bodyNode = new TableBody();
-                blockState.appendChild(bodyNode);
+                table.appendChild(bodyNode);
             }
             bodyNode.appendChild(rowNode);
         }
