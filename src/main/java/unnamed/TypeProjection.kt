@@ -7,8 +7,8 @@ import kotlin.reflect.KVariance
  */
 class TypeProjection(variance: KVariance?, type: KType?) {
 
-    val variance: KVariance? = null
-    val type: KType? = null
+    val variance: KVariance? = variance
+    val type: KType? = type
 
     companion object {
         /**
@@ -20,17 +20,10 @@ class TypeProjection(variance: KVariance?, type: KType?) {
     }
     
     /**
-     * Variance hash times 31; a null variance gives 0.
+     * Variance hash times 31, plus the type hash when a type is present; a null variance gives 0.
      */
     override fun hashCode(): Int {
-        val variance = this.variance
-        val result = (variance?.hashCode() ?: 0) * 31
-        val type = this.type
-        if (type != null) {
-            type as TypeReference
-            throw NullPointerException()
-        }
-        return result
+        return (variance?.hashCode() ?: 0) * 31 + (type?.hashCode() ?: 0)
     }
     
     override fun toString(): String {
