@@ -171,7 +171,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     Uri uri = Uri.parse("https://docs.example/static/cash_out_rule.html");
                     Intent intent = new Intent(context, WebViewActivity.class);
                     intent.putExtra("uri", uri);
-                    if (!((Object) intent instanceof Activity)) {
+                    if (!(context instanceof Activity)) {
                         intent.setFlags(268435456);
                     }
                     context.startActivity(intent);
