@@ -11,6 +11,12 @@ extends NameChecker {
 		if (len == 0) {
 			return false;
 		}
+		// The first character must also be a name-start character.
+		final char first = pName.charAt (0);
+		if (first == '-' || first == '.' || (first >= '0' && first <= '9') || first == 0xB7
+				|| (first >= 0x0300 && first <= 0x036F) || first == 0x203F || first == 0x2040) {
+			return false;
+		}
 		for (int i = 0; i < len; i++) {
 			final char c = pName.charAt (i);
 			if (XmlCharClasses.isXmlNameChar (c)) {
