@@ -116,9 +116,9 @@ public class XmlSchemaLocator implements LocatorSource, SchemaHandler
     if ((SchemaSecurityManager) baseSystemId != null) {
       int previous = count++;
       int limit = this.maxOccurLimit;
-      // The value before incrementing is compared, so with limit 3 the error fires on the fifth
-      // node (previous 4), then count restarts at 0.
-      if (previous > limit) {
+      // The value before incrementing is compared, so with limit 3 the error fires on the fourth
+      // node (previous 3), then count restarts at 0.
+      if (previous >= limit) {
         ((XMLErrorReporter) publicId)
           .reportError("http://www.w3.org/TR/xml-schema-1", "maxOccurLimit",
             new Object[]{new Integer(limit)}, (short) 2);
