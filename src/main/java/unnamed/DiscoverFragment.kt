@@ -39,7 +39,7 @@ class DiscoverFragment : BindingFragment<FragmentDiscoverBinding>() {
 
         vb.vipGuideTips.root.setOnClickListener(DiscoverClickListener(this, 1))
 
-        UserManager.userLiveData.observe(this, ObserverDispatcher(this))
+        UserManager.userLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this))
 
         setupViewPager()
         // 解决ViewPager2内嵌RV的滑动卡顿问题

@@ -127,7 +127,7 @@ class SettingFragment  : BindingFragment<FragmentSettingBinding>() {
         }
 
         // Observe the user state
-        UserManager.userLiveData.observe(this, ObserverDispatcher(this))
+        UserManager.userLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this))
         // Each listener gets this fragment and an index: 0–3 for SettingItemClickListener, 0–2 for
         // SettingFragmentClickListener, and no index repeats within a class.
         vb.fourthLabel.setOnClickListener(SettingItemClickListener(this, 1))

@@ -51,7 +51,7 @@ class WriterListFragment : BaseListFragment<FragmentWriterListBinding>() {
         } else {
             vb.headTitle.actionIcon.isVisible = false
         }
-        UserManager.userLiveData.observe(this, WriterVipObserver(this, 0))
+        UserManager.userLiveData.observe(viewLifecycleOwner, WriterVipObserver(this, 0))
         vb.headerImage.setImageResource(R.drawable.ic_writer)
         vb.headTitle.titleText.text = "创作中心"
         vb.vipTextLabel3.text = "创作中心"
@@ -87,7 +87,7 @@ class WriterListFragment : BaseListFragment<FragmentWriterListBinding>() {
         }
         viewModel.load(false)
         vb.vipGuideTips.root.setOnClickListener(WriterListClickListener(this, 2))
-        UserManager.userLiveData.observe(this, WriterVipObserver(this, 1))
+        UserManager.userLiveData.observe(viewLifecycleOwner, WriterVipObserver(this, 1))
     }
 
     fun openBuyVip(from: String) {
