@@ -60,10 +60,9 @@ public class HuaweiOaidService implements OaidProvider {
                 // The binder comes through DidServiceConnection, not from the return value of
                 // bindService.
                 IBinder iBinder = DidServiceConnection.binders.take();
-
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    Parcel data = Parcel.obtain();
-                    Parcel reply = Parcel.obtain();
 
                     data.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
                     // Transaction code 1 under the OpenDeviceIdentifierService token.
@@ -72,10 +71,11 @@ public class HuaweiOaidService implements OaidProvider {
                     iBinder.transact(1, data, reply, 0);
                     reply.readException();
                     oaid = reply.readString();
-                    data.recycle();
-                    reply.recycle();
                 } catch (Throwable e) {
                     GELog.e("GE.HuaweiImpl", e.getMessage());
+                } finally {
+                    data.recycle();
+                    reply.recycle();
                 }
             }
         } catch (Throwable e) {
