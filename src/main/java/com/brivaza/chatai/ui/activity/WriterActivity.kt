@@ -187,8 +187,8 @@ class WriterActivity : VBActivity<ActivityWriterFunctionalBinding>() {
                 false
             }
 
-            // The limit counts the trimmed text, but the untrimmed content is what gets passed on
-            // to writerVm.
+            // The limit counts the trimmed text, and the trimmed text is what gets passed on to
+            // writerVm.
             text.length > 1500 -> {
                 showToastMessage("\u5185\u5bb9\u4e0d\u80fd\u5927\u4e8e1500")
                 false
@@ -222,11 +222,11 @@ class WriterActivity : VBActivity<ActivityWriterFunctionalBinding>() {
         // non-empty. Otherwise a new request is sent even when useLocal is true.
         if (useLocal && !mFunctional.result.isNullOrEmpty()) {
             // 继续写拿缓存
-            writerVm.getLocalResp(content, mFunctional.result!!)
+            writerVm.getLocalResp(text, mFunctional.result!!)
         } else {
             //提前生成角色设定
             val roleSettingContent = RoleConfig.parseSettingContent(mFunctional.role)
-            writerVm.sendMessage(content, roleSettingContent)
+            writerVm.sendMessage(text, roleSettingContent)
         }
         // The result is scrolled to its end 300 ms after either send path.
         vb.scrollView.postDelayed({
