@@ -55,9 +55,9 @@ class ChatMessage<T> @JvmOverloads constructor(
     /**
      * True only for types 1 or 6 that have text and are in state 4.
      */
-    fun isComplete(): Boolean = isTyping() && text != null && state == 4
+    fun isComplete(): Boolean = isReply() && text != null && state == 4
 
-    fun isLoading(): Boolean = state == 1
+    fun isReceived(): Boolean = state == 1
 
     /**
      * A null message falls back to the default text, and state becomes 2.
@@ -68,7 +68,7 @@ class ChatMessage<T> @JvmOverloads constructor(
         return this
     }
 
-    fun isTyping(): Boolean {
+    fun isReply(): Boolean {
         return type == 1 || type == 6
     }
 

@@ -105,7 +105,7 @@ object ChatRequestBuilder {
             val text = item.data as? String ?: continue
             if (RoleConfig.isRoleSetting(text)) break
 
-            if (item.isLoading()) {
+            if (item.isReceived()) {
                 val historyCell = if (item.type == 2) {
                     MessageCell.fromText(text)
                 } else {

@@ -200,7 +200,7 @@ class ChatVm : MessageVm(), ModelProvider<RoleConfig, RoleConfig> {
     fun addMessage(commitMsg: ChatMessage<*>) {
         messages.add(commitMsg)
         //若是typing则所有消息无效
-        if (commitMsg.isTyping()) {
+        if (commitMsg.isReply()) {
             // A typing message deactivates every message, itself included, so it is re-activated
             // right after.
             messages.forEach {
@@ -219,7 +219,7 @@ class ChatVm : MessageVm(), ModelProvider<RoleConfig, RoleConfig> {
     override fun updateGoodsUsage() {
         super.updateGoodsUsage()
         // Only the first matching message is removed.
-        messages.find { it.isTyping() && it.state == 0 }?.let {
+        messages.find { it.isReply() && it.state == 0 }?.let {
             messages.remove(it)
         }
         notifyListChanged()

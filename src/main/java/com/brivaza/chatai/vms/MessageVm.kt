@@ -160,7 +160,7 @@ abstract class MessageVm : LoadViewModel() {
                 var needUpdate = false
                 // The first chunk replaces whatever data held before; state 3 marks that streaming
                 // has begun, so later chunks append.
-                if (receiveMessage.isTyping()) {
+                if (receiveMessage.isReply()) {
                     var text: String?
                     if (receiveMessage.state == 3) {
                         text = receiveMessage.data as String

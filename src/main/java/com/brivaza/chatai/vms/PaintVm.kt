@@ -149,7 +149,7 @@ class PaintVm : MessageVm(), ModelProvider<PainterConfig, Any>, AIStreamListener
     override fun updateGoodsUsage() {
         super.updateGoodsUsage()
         // Only the first typing message still in state 0 is removed.
-        val item = messages.firstOrNull { it.isTyping() && it.state == 0 }
+        val item = messages.firstOrNull { it.isReply() && it.state == 0 }
         if (item != null) {
             messages.remove(item)
         }
@@ -196,12 +196,12 @@ class PaintVm : MessageVm(), ModelProvider<PainterConfig, Any>, AIStreamListener
      */
     fun hasRunningMessage() =
         messages.firstOrNull { it.state == 3 || it.state == 0 } != null ||
-                messages.lastOrNull { it.isTyping() }?.isComplete() ?: false
+                messages.lastOrNull { it.isReply() }?.isComplete() ?: false
 
     fun addMessage(message: ChatMessage<*>) {
         messages.add(message)
         // A typing message becomes the only enabled message in the list.
-        if (message.isTyping()) {
+        if (message.isReply()) {
             messages.forEach { it.enabled = false }
             message.enabled = true
         }
@@ -247,7 +247,7 @@ class PaintVm : MessageVm(), ModelProvider<PainterConfig, Any>, AIStreamListener
                     if (taskId == currentTaskId) {
                         currentTaskId = null
                     }
-                    if (!receiveMessage.isLoading()) {
+                    if (!receiveMessage.isReceived()) {
                         receiveMessage.state = 4
                         receiveMessage.errorMessage = null
                         postMessage(receiveMessage)

@@ -28,9 +28,9 @@ object ChatDbRepo {
     }
 
     suspend fun saveFavorite(title: String, message: Message2<String>): Boolean {
-        // Only a message with isTyping set, non-empty data and a referenced message with non-empty
+        // Only a message with isReply set, non-empty data and a referenced message with non-empty
         // data is saved; otherwise nothing is written and false is returned.
-        return if (!message.isTyping() || AppUtils.isNullOrEmpty(message.data) || message.parent == null
+        return if (!message.isReply() || AppUtils.isNullOrEmpty(message.data) || message.parent == null
                 || AppUtils.isNullOrEmpty(message.parent!!.data)) {
             false
         } else {
@@ -99,7 +99,7 @@ object ChatDbRepo {
             message: Message2<String>,
             edits: List<WriterEditState>,
     ): Boolean {
-        return if (!message.isTyping() || AppUtils.isNullOrEmpty(message.data)) {
+        return if (!message.isReply() || AppUtils.isNullOrEmpty(message.data)) {
             false
         } else {
             val data = buildString {

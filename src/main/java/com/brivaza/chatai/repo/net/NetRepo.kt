@@ -886,7 +886,7 @@ class NetRepo(debug: Boolean = false) : BaseNetRepo<ChatApi>(ChatApi::class.java
         val replyToText = message.parent?.text
         // The request is sent only when the message is both typing and loading and its reply has
         // text. Otherwise an error is returned without any network call.
-        if (!message.isTyping() || !message.isLoading() || replyToText == null) return Rest.failWithMsg(
+        if (!message.isReply() || !message.isReceived() || replyToText == null) return Rest.failWithMsg(
             msg = "消息不符合上报规则"
         )
         return try {

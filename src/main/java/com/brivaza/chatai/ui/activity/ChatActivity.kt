@@ -440,8 +440,8 @@ class ChatActivity : BaseListFragment<ActivityChatBinding>(), ChatContract {
     }
 
     override fun onFavorite(data: ChatMessage<*>) {
-        // Only messages whose isTyping() is true and whose state is 1 can be favorited.
-        if (data.isTyping().not() || data.state != 1) {
+        // Only messages whose isReply() is true and whose state is 1 can be favorited.
+        if (data.isReply().not() || data.state != 1) {
             requireContext().showToast("该消息不支持此操作")
             return
         }

@@ -108,9 +108,9 @@ class PaintActivity : VBActivity<ActivityPaintBinding>(), PaintListener {
     }
 
     override fun favorite(data: ChatMessage<*>) {
-        // Only messages with isTyping set and state 1 can be saved; everything else gets the
+        // Only messages with isReply set and state 1 can be saved; everything else gets the
         // toast.
-        if(!data.isTyping() || data.state != 1){
+        if(!data.isReply() || data.state != 1){
             showToastMessage("该消息不支持此操作")
             return
         }

@@ -54,9 +54,9 @@ class ReportActivity : VBActivity<ActivityReportBinding>() {
         private const val KEY_REPORT: String = "KEY_REPORT"
 
         fun reportFromMessage(context: Context, message: Message2<String>) {
-            // Only messages where both isTyping() and isLoading() are true can be reported; all
+            // Only messages where both isReply() and isReceived() are true can be reported; all
             // others get a toast.
-            if (message.isTyping() && message.isLoading()) {
+            if (message.isReply() && message.isReceived()) {
                 message.also {
                     // The question comes from the replied-to message, the answer from this one
                     val reportMsg = ReportMessage(
