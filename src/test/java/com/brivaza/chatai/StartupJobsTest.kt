@@ -137,7 +137,7 @@ class StartupJobsTest {
         val splash = splash()
         startsHome()
         assertTrue(splash.isFinishing)
-        assertFalse(BlackListManager.containsBlockedWord("这是违禁词"))
+        assertFalse(BlackListManager.isFreeOfBlockedWords("这是违禁词"))
         assertEquals("true", AppConfig.commonConfig?.get("show_guide").toString())
         assertTrue(runBlocking { AiModuleFactory.getWriters() }.isNotEmpty())
     }

@@ -74,7 +74,7 @@ object BlackListManager {
     /**
      * Returns true when [txt] is null or holds none of the blocked words.
      */
-    fun containsBlockedWord(txt: String?): Boolean {
+    fun isFreeOfBlockedWords(txt: String?): Boolean {
         if (txt == null) {
             return true
         }
@@ -93,7 +93,7 @@ object BlackListManager {
     ): Rest<String> {
         val invalidMsg = if (strict) "您的问题不宜用AI用来创作, 请修改后重试。" else "生成的内容有敏感内容， 不予展示"
         // Local words reject the text before any network call.
-        if (!containsBlockedWord(txt)) {
+        if (!isFreeOfBlockedWords(txt)) {
             return Rest.failWithMsg(null, invalidMsg)
         }
 

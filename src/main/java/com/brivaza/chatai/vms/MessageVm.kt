@@ -181,7 +181,7 @@ abstract class MessageVm : LoadViewModel() {
                 }
                 if (needUpdate) {
                     val text = receiveMessage.data
-                    if (!BlackListManager.containsBlockedWord(text)) {
+                    if (!BlackListManager.isFreeOfBlockedWords(text)) {
                         failRequest(req)
                         return
                     }
