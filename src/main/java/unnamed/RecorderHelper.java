@@ -31,7 +31,7 @@ public class RecorderHelper {
     }
 
     /**
-     * Asks the recording service to start recording (action 1); startRecordingService sends the stop
+     * Asks the recording service to start recording (action 1); stopRecordingService sends the stop
      * action (2).
      */
     public void start() {
@@ -48,7 +48,7 @@ public class RecorderHelper {
         }
     }
 
-    public void startRecordingService() {
+    public void stopRecordingService() {
         Context context = this.appContext;
         // Without an application context the call silently does nothing.
         if (context == null) {

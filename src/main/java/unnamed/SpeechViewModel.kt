@@ -42,7 +42,7 @@ class SpeechViewModel : SpeechVm() {
         if (state == RecordHelper.RecordState.IDLE || state == RecordHelper.RecordState.FINISH) {
             speechState.postValue(SpeechState.IDLE)
         } else {
-            RecorderHelper.getInstance().startRecordingService()
+            RecorderHelper.getInstance().stopRecordingService()
         }
     }
 
@@ -107,7 +107,7 @@ class SpeechViewModel : SpeechVm() {
 
         try {
             // An Exception here is only printed, so it does not escape onCleared.
-            RecorderHelper.getInstance().startRecordingService()
+            RecorderHelper.getInstance().stopRecordingService()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

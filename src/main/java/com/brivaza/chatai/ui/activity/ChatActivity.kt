@@ -184,7 +184,7 @@ class ChatActivity : BaseListFragment<ActivityChatBinding>(), ChatContract {
         }
         getSpeechVm().countdown.observe(this) { running ->
             if (running == 0) {
-                RecorderHelper.getInstance().startRecordingService()
+                RecorderHelper.getInstance().stopRecordingService()
             }
         }
         getSpeechVm().volume.observe(this) { level ->
