@@ -34,20 +34,20 @@ public final class ChangeObserver implements Observer {
                 OaidIntrinsics.checkParameterNotNull(adContainer, "this$0");
                 OaidIntrinsics.checkParameterNotNull(adDisplay, "$display");
                 OaidIntrinsics.checkParameterNotNull(lifecycleOwner, "$owner");
-                // A ready display is destroyed and then marked DISPLAYING. Otherwise it is only
+                // A ready display is shown and then marked DISPLAYING. Otherwise it is only
                 // dismissed.
                 if (adDisplay.isReady(adContainer)) {
-                    adDisplay.destroy(adContainer);
+                    adDisplay.show(adContainer);
                     adContainer.status = AdStatus.DISPLAYING;
                 } else {
                     adDisplay.dismiss(adContainer);
                 }
                 // Reachable only through the dismiss branch, because the ready branch has just set
-                // DISPLAYING. Observers are removed before show, so this owner gets no further
+                // DISPLAYING. Observers are removed before destroy, so this owner gets no further
                 // callbacks.
                 if (adContainer.status == AdStatus.CLEAR) {
                     adContainer.liveData.removeObservers(lifecycleOwner);
-                    adDisplay.show(adContainer);
+                    adDisplay.destroy(adContainer);
                     return;
                 }
                 return;

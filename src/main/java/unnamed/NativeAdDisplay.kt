@@ -20,7 +20,7 @@ class NativeAdDisplay(
         return container.status == AdStatus.VALID
     }
 
-    override fun show(adContainer: AdContainer) {
+    override fun destroy(adContainer: AdContainer) {
         val container = adContainer as FeedAdReleaser
         val ad = container.value as TTFeedAd?
         ad?.adView?.run {
@@ -36,7 +36,7 @@ class NativeAdDisplay(
         val container = adContainer as FeedAdReleaser
     }
 
-    override fun destroy(adContainer: AdContainer) {
+    override fun show(adContainer: AdContainer) {
         val container = adContainer as FeedAdReleaser
         // Throws instead of rendering when the container is not valid.
         if (!container.isValid()) {
