@@ -44,7 +44,7 @@ import unnamed.LoginAgreeDialog
 import java.time.Duration
 import java.util.Calendar
 
-/** J9–J14: WeChat and phone login, register, bind phone, real name, profile, against the stand-in. */
+/** WeChat and phone login, register, bind phone, real name, profile, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 

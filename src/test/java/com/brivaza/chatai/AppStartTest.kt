@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.AppInfoHolder
 import unnamed.WxApiHolder
 
-/** J1: the host creates App from the manifest; SDKs start only once the agreement is accepted. */
+/** The host creates App from the manifest; SDKs start only once the agreement is accepted. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 

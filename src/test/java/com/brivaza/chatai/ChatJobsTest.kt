@@ -46,7 +46,7 @@ import unnamed.ChatMessage
 import unnamed.MessageItemViewHolder
 import java.time.Duration
 
-/** J15-J20: the chat tab (ChatActivity in FragmentContainerActivity) against the backend stand-in. */
+/** The chat tab (ChatActivity in FragmentContainerActivity) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -45,7 +45,7 @@ import java.io.ByteArrayInputStream
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J50 ads, J51 test menu, J52 keyboard-resize test, J53 WeChat APK install, J54 server calls with no screen. */
+/** Ads, test menu, keyboard-resize test, WeChat APK install, server calls with no screen. */
 @RunWith(RobolectricTestRunner::class)
 class MiscJobsTest {
 

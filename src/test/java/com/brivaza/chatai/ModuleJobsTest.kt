@@ -66,7 +66,7 @@ import unnamed.WriterAssistantEntry
 import unnamed.WriterModuleData
 import java.time.Duration
 
-/** J21–J29: assistants, prompt library, home shortcuts, editors, writer and paint, against the stand-in. */
+/** Assistants, prompt library, home shortcuts, editors, writer and paint, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ModuleJobsTest {
 

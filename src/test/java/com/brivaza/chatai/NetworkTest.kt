@@ -30,7 +30,7 @@ import unnamed.ChatSseMessage
 import unnamed.MenuItem
 import unnamed.SessionEventListener
 
-/** Issue 3: NetRepo and SseRepo against the backend stand-in turn every outcome into a Rest or stream events. */
+/** NetRepo and SseRepo against the backend stand-in turn every outcome into a Rest or stream events. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest {
 

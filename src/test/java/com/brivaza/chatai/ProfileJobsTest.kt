@@ -69,7 +69,7 @@ import unnamed.VipDialog
 import unnamed.WebDialog
 import unnamed.WxApiHolder
 
-/** J39–J49: invite, earnings, cash-out, share, the "mine" tab, settings, about, customer service, report. */
+/** Invite, earnings, cash-out, share, the "mine" tab, settings, about, customer service, report. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 

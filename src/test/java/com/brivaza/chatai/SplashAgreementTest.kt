@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
-/** J2: the agreement dialog on first launch; agree stores the flag, refuse closes the app. */
+/** The agreement dialog on first launch; agree stores the flag, refuse closes the app. */
 @RunWith(RobolectricTestRunner::class)
 class SplashAgreementTest {
 

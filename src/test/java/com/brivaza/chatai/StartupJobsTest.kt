@@ -53,7 +53,7 @@ import unnamed.UpgradeGoodFloatViewModel
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** J3–J8: splash checks and preload, splash ad, app update, guide, home tabs, exit dialog. */
+/** Splash checks and preload, splash ad, app update, guide, home tabs, exit dialog. */
 @RunWith(RobolectricTestRunner::class)
 class StartupJobsTest {
 

@@ -69,7 +69,7 @@ import unnamed.VBViewHolder
 import unnamed.VipDialog
 import java.time.Duration
 
-/** J30–J38: favorites, history, VIP purchase and pay, orders, upgrade offer, free tasks. */
+/** Favorites, history, VIP purchase and pay, orders, upgrade offer, free tasks. */
 @RunWith(RobolectricTestRunner::class)
 class VipJobsTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()

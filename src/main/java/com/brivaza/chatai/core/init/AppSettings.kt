@@ -65,7 +65,7 @@ class AppSettings(val context: Context) {
     val agreeAccept: Boolean
         get() = flag(KEYS.AGREE_ACCEPT, false)
 
-    /** The AI extension (J46); accepting it allows ads at splash and exit. */
+    /** The AI extension; accepting it allows ads at splash and exit. */
     var useExp: Boolean
         get() = flag(KEYS.USE_EXP, false)
         set(value) = update(KEYS.USE_EXP, value)
