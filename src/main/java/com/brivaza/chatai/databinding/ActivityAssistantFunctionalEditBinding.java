@@ -61,7 +61,7 @@ public final class ActivityAssistantFunctionalEditBinding implements ViewBinding
      * headerText view, captionText holds the caption view, and descriptionText holds the
      * description view. Keep the call and this signature in step when reordering either.
      */
-    public ActivityAssistantFunctionalEditBinding(@NonNull final LinearLayoutCompat rootView, @NonNull final TextView headerText, @NonNull final Button submitButton, @NonNull final TextView captionText, @NonNull final TextView descriptionText, @NonNull final EditText firstEditText, @NonNull final EditText secondEditText, @NonNull final EditText thirdEditText, @NonNull final EditText fourthEditText, @NonNull final EditText fifthEditText, @NonNull final EditText sixthEditText, @NonNull final EditText seventhEditText, @NonNull final LinearLayoutCompat contentLayout, @NonNull final Spinner spinner, @NonNull final ImageView imageView, @NonNull final TextView hintText, @NonNull final TextView extraText) {
+    public ActivityAssistantFunctionalEditBinding(@NonNull final LinearLayoutCompat rootView, @NonNull final TextView headerText, @NonNull final Button submitButton, @NonNull final TextView captionText, @NonNull final TextView descriptionText, @NonNull final EditText firstEditText, @NonNull final EditText secondEditText, @NonNull final EditText thirdEditText, @NonNull final EditText fourthEditText, @NonNull final EditText fifthEditText, @NonNull final EditText sixthEditText, @NonNull final EditText seventhEditText, @NonNull final LinearLayoutCompat contentLayout, @NonNull final Spinner spinner, @NonNull final ImageView imageView, @NonNull final TextView hintText, @NonNull final TextView clearButton) {
         this.rootView = rootView;
         this.headerText = headerText;
         this.submitButton = submitButton;
@@ -77,7 +77,7 @@ public final class ActivityAssistantFunctionalEditBinding implements ViewBinding
         this.contentLayout = contentLayout;
         this.spinner = spinner;
         this.hintText = hintText;
-        this.clearButton = extraText;
+        this.clearButton = clearButton;
     }
 
     @Override

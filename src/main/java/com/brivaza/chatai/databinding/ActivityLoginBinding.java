@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lihang.ShadowLayout;
 
 /**
- * Binds the login layout. The constructor's parameter names differ from the fields they fill, so
- * follow the assignments rather than the names.
+ * Binds the login layout.
  */
 public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
@@ -58,28 +57,23 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final ImageView backButton;
 
-  /**
-   * Arguments map by position: btnReset fills btnLogin, btnLogin fills captcha, ivClose fills
-   * checkBox, floLogout fills code, tvAppName fills etPassword, etPhone fills layoutPrivacy,
-   * rgMode fills title and rbCode fills switchCodeBtn. backIcon fills backButton.
-   */
-  public ActivityLoginBinding(@NonNull ShadowLayout rootView, @NonNull Button btnReset,
-      @NonNull AppCompatImageView btnLogin, @NonNull EditText ivClose, @NonNull EditText floLogout,
-      @NonNull EditText tvAppName, @NonNull FrameLayout etPhone,
-      @NonNull LayoutLoginAgreeBinding layoutCode, @NonNull LayoutVerifyCodeBinding layoutPassword,
-      @NonNull ImageView backIcon, @NonNull TextView rgMode, @NonNull TextView rbCode) {
+  public ActivityLoginBinding(@NonNull ShadowLayout rootView, @NonNull Button btnLogin,
+      @NonNull AppCompatImageView captcha, @NonNull EditText checkBox, @NonNull EditText code,
+      @NonNull EditText etPassword, @NonNull FrameLayout layoutPrivacy,
+      @NonNull LayoutLoginAgreeBinding loginAgreeContainer, @NonNull LayoutVerifyCodeBinding loginCodeContainer,
+      @NonNull ImageView backButton, @NonNull TextView title, @NonNull TextView switchCodeBtn) {
     this.rootView = rootView;
-    this.btnLogin = btnReset;
-    this.captcha = btnLogin;
-    this.checkBox = ivClose;
-    this.code = floLogout;
-    this.etPassword = tvAppName;
-    this.layoutPrivacy = etPhone;
-    this.loginAgreeContainer = layoutCode;
-    this.loginCodeContainer = layoutPassword;
-    this.title = rgMode;
-    this.switchCodeBtn = rbCode;
-    this.backButton = backIcon;
+    this.btnLogin = btnLogin;
+    this.captcha = captcha;
+    this.checkBox = checkBox;
+    this.code = code;
+    this.etPassword = etPassword;
+    this.layoutPrivacy = layoutPrivacy;
+    this.loginAgreeContainer = loginAgreeContainer;
+    this.loginCodeContainer = loginCodeContainer;
+    this.title = title;
+    this.switchCodeBtn = switchCodeBtn;
+    this.backButton = backButton;
   }
 
   @Override
