@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.brivaza.chatai.R;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -52,7 +53,7 @@ public final class BuyVipObserver2 implements Observer {
                     Glide.with(buyVipActivity2).load(userInfo.getIcon()).transform(new CircleCrop()).into(((ActivityBuyVipBinding) buyVipActivity2.getBinding()).ivAvatar);
                     // The status text depends only on whether the membership is forever.
                     String string = userInfo.getVipForever() ? "\u5df2\u5f00\u901a\u7ec8\u8eab\u4f1a\u5458" : "\u5df2\u5f00\u901a\u4f1a\u5458\u670d\u52a1";
-                    ((ActivityBuyVipBinding) buyVipActivity2.getBinding()).ivVipBadge.setImageResource(2131165404);
+                    ((ActivityBuyVipBinding) buyVipActivity2.getBinding()).ivVipBadge.setImageResource(R.drawable.ic_vip_badge_on);
                     ((ActivityBuyVipBinding) buyVipActivity2.getBinding()).tvVipStatus.setText(string);
                     ((ActivityBuyVipBinding) buyVipActivity2.getBinding()).tvNickname.setText(userInfo.getDisplayNick());
                     TextView view3 = ((ActivityBuyVipBinding) buyVipActivity2.getBinding()).tvVipExpire;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public class CalendarGridAdapter extends RecyclerView.Adapter {
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
     DayViewHolder holder = (DayViewHolder) viewHolder;
     // Format string for the item's content description
-    final String day = holder.dayView.getContext().getString(2131689561);
+    final String day = holder.dayView.getContext().getString(R.string.mtrl_picker_navigate_to_year_description);
     // Cell value is a base offset plus position, e.g. offset 2000 and position 5 give 2005.
     final int dayString = position + calendar.oOOoǤoOOoʬǤ.oOOOOǡoOOOOՔǡ.oOOo0ǣoOOo0̞ǣ;
     holder.dayView.setText(String.format(Locale.getDefault(), "%d", dayString));
@@ -78,7 +79,7 @@ public class CalendarGridAdapter extends RecyclerView.Adapter {
     final TextView dayTextView =
             (TextView)
                     LayoutInflater.from(viewGroup.getContext())
-                            .inflate(2131427511, viewGroup, false);
+                            .inflate(R.layout.mtrl_calendar_year, viewGroup, false);
     return new DayViewHolder(dayTextView);
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.brivaza.chatai.R;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -28,12 +29,12 @@ public final class ChatActivityCallbacks implements LoadMoreListener, SpeechTips
 		if (success) {
 			Context context = fragment.requireContext();
 			// R.string.long_click_speech
-			String string = fragment.getString(2131689523);
+			String string = fragment.getString(R.string.long_click_speech);
 			AndroidKt.showToast(context, string, false, 2);
 		} else {
 			Context context = fragment.requireContext();
 			// R.string.speech_permission_tips
-			String string = fragment.getString(2131689593);
+			String string = fragment.getString(R.string.speech_permission_tips);
 			AndroidKt.showToast(context, string, false, 2);
 		}
 	}

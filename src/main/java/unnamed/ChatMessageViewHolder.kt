@@ -84,7 +84,7 @@ internal class ChatMessageViewHolder : VBViewHolder {
                 itemBinding.textCph.text = group.title
                 Glide.with(itemBinding.imgCph)
                     .load(group.iconUrl)
-                    .placeholder(2131165447)
+                    .placeholder(com.brivaza.chatai.R.drawable.ic_function_group_placeholder)
                     .into(itemBinding.imgCph)
             }
 
@@ -107,7 +107,7 @@ internal class ChatMessageViewHolder : VBViewHolder {
                     val inflater = LayoutInflater.from(container.context)
                     // Inflating with attachToRoot false and then calling addView attaches each new
                     // view exactly once.
-                    val v = inflater.inflate(2131427450, container, false)
+                    val v = inflater.inflate(com.brivaza.chatai.R.layout.item_function_bar_message, container, false)
                     container.addView(v)
                 }
             }
@@ -261,7 +261,7 @@ internal class ChatMessageViewHolder : VBViewHolder {
             val user: UserInfo? = UserManager.userInfo
             Glide.with(itemBinding.sendIcon)
                 .load(user?.icon)
-                .placeholder(2131165336)
+                .placeholder(com.brivaza.chatai.R.drawable.ic_default_avatar)
                 .into(itemBinding.sendIcon)
 
             // data.data must be a String here, or this line throws.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brivaza.chatai.R
 import android.os.Build
 import android.view.View
 import androidx.annotation.ColorRes
@@ -9,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 class ColoredStatusBar(
     name: String,
     val lightIcons: Boolean = false,
-    @ColorRes val statusBarColor: Int = 2131034165
+    @ColorRes val statusBarColor: Int = R.color.primary
 ) : StatusBarStyle(name) {
 
     override fun applyStatusBar(activity: FragmentActivity) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.brivaza.chatai.R;
 import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
@@ -193,7 +194,7 @@ public final class DispatchingObserver implements Observer {
                     ViewBinding vb = fragment.getBinding();
                     OaidIntrinsics.checkNotNull(vb);
                     ((FragmentCashOutListBinding) vb).textView
-                            .setText(fragment.getString(2131689508));
+                            .setText(fragment.getString(R.string.cash_out_list_tips));
                 }
                 return;
             }
@@ -216,7 +217,7 @@ public final class DispatchingObserver implements Observer {
                     ViewBinding vb = fragment.getBinding();
                     OaidIntrinsics.checkNotNull(vb);
                     ((FragmentInvitedOrderBinding) vb).waringInfoText
-                            .setText(fragment.getString(2131689505));
+                            .setText(fragment.getString(R.string.invited_orders_tips));
                 }
                 return;
             }

@@ -409,10 +409,10 @@ public final class ObserverDispatcher implements Observer {
                 // The buy-VIP tips are hidden exactly when the user is VIP.
                 view.setVisibility(isVip ? 8 : 0);
                 if (isVip) {
-                    ((FragmentDiscoverBinding) discoverFragment.getBinding()).headTitle.iconView.setImageResource(2131165404);
+                    ((FragmentDiscoverBinding) discoverFragment.getBinding()).headTitle.iconView.setImageResource(com.brivaza.chatai.R.drawable.ic_vip_badge_on);
                     return;
                 } else {
-                    ((FragmentDiscoverBinding) discoverFragment.getBinding()).headTitle.iconView.setImageResource(2131165403);
+                    ((FragmentDiscoverBinding) discoverFragment.getBinding()).headTitle.iconView.setImageResource(com.brivaza.chatai.R.drawable.ic_vip_badge_off);
                     return;
                 }
             case 14:
@@ -428,7 +428,7 @@ public final class ObserverDispatcher implements Observer {
                             .transform(new CircleCrop());
                     requestBuilder.into(((FragmentSettingBinding) settingFragment.getBinding()).secondIcon);
                 } else {
-                    ((FragmentSettingBinding) settingFragment.getBinding()).secondIcon.setImageResource(2131165336);
+                    ((FragmentSettingBinding) settingFragment.getBinding()).secondIcon.setImageResource(com.brivaza.chatai.R.drawable.ic_default_avatar);
                 }
                 // Here r2 == 1 means "not VIP", which includes a logged-out user. Both following
                 // blocks branch on this.
@@ -444,7 +444,7 @@ public final class ObserverDispatcher implements Observer {
                 }
                 if (r2 != 0) {
                     ((FragmentSettingBinding) settingFragment.getBinding()).shadowLayout.setLayoutBackground(-1184275);
-                    ((FragmentSettingBinding) settingFragment.getBinding()).thirdIcon.setImageResource(2131165403);
+                    ((FragmentSettingBinding) settingFragment.getBinding()).thirdIcon.setImageResource(com.brivaza.chatai.R.drawable.ic_vip_badge_off);
                     ((FragmentSettingBinding) settingFragment.getBinding()).statusLabel.setText("暂未开通会员服务");
                     ((FragmentSettingBinding) settingFragment.getBinding()).statusLabel.setTextColor(-6710887);
                 } else {
@@ -456,7 +456,7 @@ public final class ObserverDispatcher implements Observer {
                         str = "已开通会员服务";
                     }
                     ((FragmentSettingBinding) settingFragment.getBinding()).shadowLayout.setLayoutBackground(-5683);
-                    ((FragmentSettingBinding) settingFragment.getBinding()).thirdIcon.setImageResource(2131165404);
+                    ((FragmentSettingBinding) settingFragment.getBinding()).thirdIcon.setImageResource(com.brivaza.chatai.R.drawable.ic_vip_badge_on);
                     ((FragmentSettingBinding) settingFragment.getBinding()).statusLabel.setText(str);
                     ((FragmentSettingBinding) settingFragment.getBinding()).statusLabel.setTextColor(-6658782);
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.brivaza.chatai.R;
 import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
 import android.view.View;
@@ -13,7 +14,7 @@ public class StateListAnimatorHelper {
     public static final int[] stateListAnimatorAttrs = new int[]{android.R.attr.stateListAnimator};
 
     public static void applyElevationStateAnimator(@NonNull View view, float elevation) {
-        int elevationDuration = view.getResources().getInteger(2131296258);
+        int elevationDuration = view.getResources().getInteger(R.integer.app_bar_elevation_anim_duration);
         StateListAnimator elevationAnimator = new StateListAnimator();
         // Entries match top to bottom and the first match wins, so the plain enabled entry must
         // stay below the more specific one. The empty set matches whatever is left and drops

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brivaza.chatai.R
 import androidx.fragment.app.FragmentActivity
 
 /**
@@ -26,7 +27,7 @@ abstract class StatusBarStyle(name: String) {
         // This init runs inside the companion initializer, so NONE already exists by now.
         init {
             FullScreenStyle("FULL_SCREEN")
-            ColoredStatusBar("PRIMARY", false, 2131034165)
+            ColoredStatusBar("PRIMARY", false, R.color.primary)
             ImmersiveStatusBarStyle("TRANS", false, true)
             val transLight = ImmersiveStatusBarStyle("TRANS_LIGHT", true, true)
             ImmersiveStatusBarStyle("TRANS_NO_PADDING", false, false)

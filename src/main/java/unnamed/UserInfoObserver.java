@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.brivaza.chatai.R;
 import android.os.Build;
 
 import androidx.lifecycle.Observer;
@@ -66,11 +67,11 @@ public final class UserInfoObserver implements Observer {
                 // bound-phone branch below.
                 if (phone == null || phone.length() <= 0) {
                     bind3.icon.setVisibility(0);
-                    bind3.icon.setImageResource(2131165269);
+                    bind3.icon.setImageResource(R.drawable.ic_phone_unbound);
                     bind3.rootView.setClickable(true);
                     // Context.getColor(int) exists only from API 23; older versions read the color
                     // through Resources.
-                    bind3.tvEdit.setTextColor(Build.VERSION.SDK_INT >= 23 ? userInfoActivity.getColor(2131034165) : userInfoActivity.getResources().getColor(2131034165));
+                    bind3.tvEdit.setTextColor(Build.VERSION.SDK_INT >= 23 ? userInfoActivity.getColor(R.color.primary) : userInfoActivity.getResources().getColor(R.color.primary));
                     bind3.tvEdit.setText("点击绑定");
                     bind3.rootView.setOnClickListener(new UserInfoClickListener2(userInfoActivity, 2));
                     return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.brivaza.chatai.R;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -46,7 +47,7 @@ public final class UserInfoObserver2 implements Observer {
                     // 0 is View.VISIBLE. The icon is hidden again with 8, View.GONE, when no
                     // inviter is bound.
                     binding.icon.setVisibility(0);
-                    binding.icon.setImageResource(2131165478);
+                    binding.icon.setImageResource(R.drawable.ic_inviter);
                     binding.tvEdit.setTextColor(AndroidKt.resolveThemeAttr(android.R.attr.textColorPrimary,
                             activity));
                     binding.rootView.setOnClickListener(new UserInfoClickListener2(activity, 1));

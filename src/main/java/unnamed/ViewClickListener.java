@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.brivaza.chatai.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -384,7 +385,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     SpeechCryptoHelper helper = (SpeechCryptoHelper) this.target;
                     // ^= flips agreed and returns the new value, so the image always reflects the
                     // state after this click.
-                    int imageRes = (helper.encrypted ^= true) ? 2131165467 : 2131165468;
+                    int imageRes = (helper.encrypted ^= true) ? R.drawable.ic_agree_checked : R.drawable.ic_agree_unchecked;
                     ((LayoutLoginAgreeBinding) helper.payload).iconView
                             .setImageResource(imageRes);
                     GravityEngineAutoTrackHelper.trackViewOnClick(view);

@@ -158,7 +158,7 @@ fun Int.resolveThemeAttr(context: Context): Int {
 
 fun Context.showIconToast(text: CharSequence, isLong: Boolean = false) {
     val icon = AppCompatResources.getDrawable(this, R.drawable.ic_toast_delete)
-    val bgColor = ContextCompat.getColor(this, 2131034338)
+    val bgColor = ContextCompat.getColor(this, com.brivaza.chatai.R.color.toast_bg)
     val txColor = ContextCompat.getColor(this, R.color.toast_text)
     ToastUtils.makeIconToast(
         this, text, icon, bgColor,

@@ -152,7 +152,7 @@ public final class ActivityAssistantFunctionalEditBinding implements ViewBinding
                                                                     // instead of an R.id constant. The view is still
                                                                     // required, and if it is absent the id goes through
                                                                     // getResourceName below like the others.
-                                                                    id = 2131231605;
+                                                                    id = R.id.thirdTextView;
                                                                     TextView extraText = ViewBindings.findChildViewById(root, id);
                                                                     if (extraText != null) {
                                                                         // The layout root must be a LinearLayoutCompat for

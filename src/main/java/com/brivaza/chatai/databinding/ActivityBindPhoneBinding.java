@@ -67,7 +67,7 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
         }
         // The first lookup uses a bare numeric resource id. The Button it finds is stored as
         // submitButton.
-        int id = 2131230867;
+        int id = R.id.submitButton;
         Button createButton = ViewBindings.findChildViewById(root, id);
         if (createButton != null) {
             id = R.id.edit_1_bindPhone;

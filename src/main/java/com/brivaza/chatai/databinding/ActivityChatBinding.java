@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -182,7 +183,7 @@ public final class ActivityChatBinding implements ViewBinding {
     // The parent is passed only so the root gets matching layout params. Attaching is done
     // separately below because inflating with attach set to true would return the parent instead
     // of the inflated root.
-    View root = inflater.inflate(2131427362, parent, false);
+    View root = inflater.inflate(R.layout.activity_chat, parent, false);
     // With a null parent and attachToParent true, the addView call throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -193,7 +194,7 @@ public final class ActivityChatBinding implements ViewBinding {
     // falling through, since its last statement returns. The view reported is always the first one
     // missing in lookup order.
     missingId: {
-      id = 2131230821;
+      id = R.id.barrier;
       // findChildViewById searches the root's descendants, not the root itself, and returns null
       // when no view carries the id.
       Barrier barrier = ViewBindings.findChildViewById(root, id);
@@ -201,19 +202,19 @@ public final class ActivityChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230852;
+      id = R.id.backButton;
       AppCompatImageView backButton = ViewBindings.findChildViewById(root, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = 2131230859;
+      id = R.id.menuButton;
       ImageView menuButton = ViewBindings.findChildViewById(root, id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = 2131230924;
+      id = R.id.vipGuideTips;
       // The included layout is found by its id and must be a ShadowLayout because of the cast
       // below. Any other type fails with ClassCastException instead of the missing-view error.
       View vipGuideTips = ViewBindings.findChildViewById(root, id);
@@ -223,175 +224,175 @@ public final class ActivityChatBinding implements ViewBinding {
       LayoutVipGuideTipsBinding binding_vipGuideTips =
           new LayoutVipGuideTipsBinding((ShadowLayout) vipGuideTips);
 
-      id = 2131230936;
+      id = R.id.outerLayout;
       ConstraintLayout outerLayout = ViewBindings.findChildViewById(root, id);
       if (outerLayout == null) {
         break missingId;
       }
 
-      id = 2131230961;
+      id = R.id.contentLayout2;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(root, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131231039;
+      id = R.id.messageInput;
       EditText messageInput = ViewBindings.findChildViewById(root, id);
       if (messageInput == null) {
         break missingId;
       }
 
-      id = 2131231040;
+      id = R.id.searchInput;
       EditText searchInput = ViewBindings.findChildViewById(root, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131231091;
+      id = R.id.firstGroup;
       Group firstGroup = ViewBindings.findChildViewById(root, id);
       if (firstGroup == null) {
         break missingId;
       }
 
-      id = 2131231093;
+      id = R.id.secondGroup;
       Group secondGroup = ViewBindings.findChildViewById(root, id);
       if (secondGroup == null) {
         break missingId;
       }
 
-      id = 2131231100;
+      id = R.id.refreshHeader;
       MaterialHeader refreshHeader = ViewBindings.findChildViewById(root, id);
       if (refreshHeader == null) {
         break missingId;
       }
 
-      id = 2131231128;
+      id = R.id.firstIcon;
       AppCompatImageView firstIcon = ViewBindings.findChildViewById(root, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = 2131231146;
+      id = R.id.clearButton;
       ImageView clearButton = ViewBindings.findChildViewById(root, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = 2131231147;
+      id = R.id.deleteButton;
       ImageView deleteButton = ViewBindings.findChildViewById(root, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = 2131231159;
+      id = R.id.secondIcon;
       AppCompatImageView secondIcon = ViewBindings.findChildViewById(root, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = 2131231160;
+      id = R.id.thirdIcon;
       AppCompatImageView thirdIcon = ViewBindings.findChildViewById(root, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
-      id = 2131231164;
+      id = R.id.extraImage;
       ImageView extraImage = ViewBindings.findChildViewById(root, id);
       if (extraImage == null) {
         break missingId;
       }
 
-      id = 2131231165;
+      id = R.id.fourthIcon;
       AppCompatImageView fourthIcon = ViewBindings.findChildViewById(root, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
-      id = 2131231166;
+      id = R.id.extraIcon;
       AppCompatImageView extraIcon = ViewBindings.findChildViewById(root, id);
       if (extraIcon == null) {
         break missingId;
       }
 
-      id = 2131231167;
+      id = R.id.fifthIcon;
       AppCompatImageView fifthIcon = ViewBindings.findChildViewById(root, id);
       if (fifthIcon == null) {
         break missingId;
       }
 
-      id = 2131231311;
+      id = R.id.loadingIndicator;
       AVLoadingIndicatorView loadingIndicator = ViewBindings.findChildViewById(root, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
-      id = 2131231341;
+      id = R.id.recordView;
       RecordView recordView = ViewBindings.findChildViewById(root, id);
       if (recordView == null) {
         break missingId;
       }
 
-      id = 2131231344;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(root, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131231359;
+      id = R.id.messageList;
       RecyclerView messageList = ViewBindings.findChildViewById(root, id);
       if (messageList == null) {
         break missingId;
       }
 
-      id = 2131231498;
+      id = R.id.iconImageView;
       AppCompatImageView iconImageView = ViewBindings.findChildViewById(root, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = 2131231592;
+      id = R.id.threadText;
       TextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131231605;
+      id = R.id.thirdTextView;
       TextView hintText = ViewBindings.findChildViewById(root, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131231637;
+      id = R.id.firstLabel;
       TextView firstLabel = ViewBindings.findChildViewById(root, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = 2131231638;
+      id = R.id.firstExtraText;
       TextView firstExtraText = ViewBindings.findChildViewById(root, id);
       if (firstExtraText == null) {
         break missingId;
       }
 
-      id = 2131231639;
+      id = R.id.secondExtraText;
       TextView secondExtraText = ViewBindings.findChildViewById(root, id);
       if (secondExtraText == null) {
         break missingId;
       }
 
-      id = 2131231640;
+      id = R.id.secondLabel;
       TextView secondLabel = ViewBindings.findChildViewById(root, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = 2131231671;
+      id = R.id.thirdLabel;
       TextView thirdLabel = ViewBindings.findChildViewById(root, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
-      id = 2131231732;
+      id = R.id.linearContainer;
       LinearLayoutCompat linearContainer = ViewBindings.findChildViewById(root, id);
       if (linearContainer == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class ActivityChatModelHistoryBinding implements ViewBinding {
   @NonNull
   public static ActivityChatModelHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427363, parent, false);
+    View root = inflater.inflate(R.layout.activity_chat_model_history, parent, false);
     // Needs a non-null parent when attachToParent is true. The root is added here rather than by
     // inflate, so the method returns the binding's own root and not the parent.
     if (attachToParent) {
@@ -58,19 +59,19 @@ public final class ActivityChatModelHistoryBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131231360;
+      id = R.id.historyList;
       RecyclerView historyList = ViewBindings.findChildViewById(root, id);
       if (historyList == null) {
         break missingId;
       }
 
-      id = 2131231498;
+      id = R.id.iconImageView;
       AppCompatImageView iconImageView = ViewBindings.findChildViewById(root, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = 2131231621;
+      id = R.id.emptyText;
       TextView emptyText = ViewBindings.findChildViewById(root, id);
       if (emptyText == null) {
         break missingId;

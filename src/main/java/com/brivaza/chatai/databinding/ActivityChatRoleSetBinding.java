@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,26 +82,26 @@ public final class ActivityChatRoleSetBinding implements ViewBinding {
   @NonNull
   public static ActivityChatRoleSetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427364, parent, false);
+    View root = inflater.inflate(R.layout.activity_chat_role_set, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131230844;
+      id = R.id.roleNameText;
       TextView roleNameText = ViewBindings.findChildViewById(root, id);
       if (roleNameText == null) {
         break missingId;
       }
 
-      id = 2131230861;
+      id = R.id.roleDescText;
       TextView roleDescText = ViewBindings.findChildViewById(root, id);
       if (roleDescText == null) {
         break missingId;
       }
 
-      id = 2131231038;
+      id = R.id.promptInput;
       EditText promptInput = ViewBindings.findChildViewById(root, id);
       if (promptInput == null) {
         break missingId;
@@ -108,55 +109,55 @@ public final class ActivityChatRoleSetBinding implements ViewBinding {
 
       // This id is required here as a plain ImageView. The assignment only needs the found view to
       // be an ImageView or a subclass of it.
-      id = 2131231498;
+      id = R.id.iconImageView;
       ImageView iconImageView = ViewBindings.findChildViewById(root, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = 2131231543;
+      id = R.id.labelText1;
       TextView labelText1 = ViewBindings.findChildViewById(root, id);
       if (labelText1 == null) {
         break missingId;
       }
 
-      id = 2131231544;
+      id = R.id.labelText2;
       TextView labelText2 = ViewBindings.findChildViewById(root, id);
       if (labelText2 == null) {
         break missingId;
       }
 
-      id = 2131231545;
+      id = R.id.labelText3;
       TextView labelText3 = ViewBindings.findChildViewById(root, id);
       if (labelText3 == null) {
         break missingId;
       }
 
-      id = 2131231546;
+      id = R.id.labelText4;
       TextView labelText4 = ViewBindings.findChildViewById(root, id);
       if (labelText4 == null) {
         break missingId;
       }
 
-      id = 2131231547;
+      id = R.id.labelText6;
       TextView labelText6 = ViewBindings.findChildViewById(root, id);
       if (labelText6 == null) {
         break missingId;
       }
 
-      id = 2131231571;
+      id = R.id.labelText5;
       TextView labelText5 = ViewBindings.findChildViewById(root, id);
       if (labelText5 == null) {
         break missingId;
       }
 
-      id = 2131231605;
+      id = R.id.thirdTextView;
       TextView labelText7 = ViewBindings.findChildViewById(root, id);
       if (labelText7 == null) {
         break missingId;
       }
 
-      id = 2131231632;
+      id = R.id.labelText8;
       TextView labelText8 = ViewBindings.findChildViewById(root, id);
       if (labelText8 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public final class ActivityCustomerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so that inflate returns the layout's own top view and not the
     // parent, which the cast below relies on. The parent still supplies LayoutParams.
-    View root = inflater.inflate(2131427365, parent, false);
+    View root = inflater.inflate(R.layout.activity_customer, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -67,37 +68,37 @@ public final class ActivityCustomerBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing child.
     int id;
     missingId: {
-      id = 2131230931;
+      id = R.id.content2;
       LinearLayoutCompat content = ViewBindings.findChildViewById(root, id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131230932;
+      id = R.id.sl;
       ShadowLayout sl = ViewBindings.findChildViewById(root, id);
       if (sl == null) {
         break missingId;
       }
 
-      id = 2131231138;
+      id = R.id.ivBack2;
       ImageView ivBack = ViewBindings.findChildViewById(root, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = 2131231498;
+      id = R.id.iconImageView;
       ImageView imageView = ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231558;
+      id = R.id.textView7;
       TextView textView = ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131231577;
+      id = R.id.secondTextView2;
       TextView secondTextView = ViewBindings.findChildViewById(root, id);
       if (secondTextView == null) {
         break missingId;

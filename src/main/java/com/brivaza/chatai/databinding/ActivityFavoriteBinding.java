@@ -61,14 +61,14 @@ public final class ActivityFavoriteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for LayoutParams. Attaching happens below, so the returned view
     // stays the inflated root.
-    View root = inflater.inflate(2131427366, parent, false);
+    View root = inflater.inflate(R.layout.activity_favorite, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     // Each lookup leaves the block with the id of the first missing child.
     int id;
     missingId: {
-      id = 2131231127;
+      id = R.id.ivBack;
       // Lookups run in this order, so a layout missing several views reports only the first of
       // them.
       AppCompatImageView ivBack = ViewBindings.findChildViewById(root, id);
@@ -76,19 +76,19 @@ public final class ActivityFavoriteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231357;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(root, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = 2131231498;
+      id = R.id.iconImageView;
       ImageView ivDelete = ViewBindings.findChildViewById(root, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = 2131231573;
+      id = R.id.tvDelete;
       TextView tvDelete = ViewBindings.findChildViewById(root, id);
       if (tvDelete == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,7 +99,7 @@ public final class ActivityFunctionalEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here. Returning the parent instead of the layout root would break the
     // cast below.
-    View root = inflater.inflate(2131427368, parent, false);
+    View root = inflater.inflate(R.layout.activity_functional_edit, parent, false);
     // The root is added before any lookup, so if a view is missing it stays attached to the parent
     // when the exception is thrown.
     if (attachToParent) {
@@ -107,73 +108,73 @@ public final class ActivityFunctionalEditBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing child.
     int id;
     missingId: {
-      id = 2131230833;
+      id = R.id.firstTextView;
       TextView firstTextView = ViewBindings.findChildViewById(root, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131230835;
+      id = R.id.button2;
       Button button = ViewBindings.findChildViewById(root, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131230840;
+      id = R.id.secondTextView;
       TextView secondTextView = ViewBindings.findChildViewById(root, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131230855;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(root, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = 2131231020;
+      id = R.id.firstEditText;
       EditText firstEditText = ViewBindings.findChildViewById(root, id);
       if (firstEditText == null) {
         break missingId;
       }
 
-      id = 2131231025;
+      id = R.id.secondEditText;
       EditText secondEditText = ViewBindings.findChildViewById(root, id);
       if (secondEditText == null) {
         break missingId;
       }
 
-      id = 2131231028;
+      id = R.id.thirdEditText;
       EditText thirdEditText = ViewBindings.findChildViewById(root, id);
       if (thirdEditText == null) {
         break missingId;
       }
 
-      id = 2131231037;
+      id = R.id.fourthEditText;
       EditText fourthEditText = ViewBindings.findChildViewById(root, id);
       if (fourthEditText == null) {
         break missingId;
       }
 
-      id = 2131231038;
+      id = R.id.promptInput;
       EditText fifthEditText = ViewBindings.findChildViewById(root, id);
       if (fifthEditText == null) {
         break missingId;
       }
 
-      id = 2131231041;
+      id = R.id.sixthEditText;
       EditText sixthEditText = ViewBindings.findChildViewById(root, id);
       if (sixthEditText == null) {
         break missingId;
       }
 
-      id = 2131231140;
+      id = R.id.actionImageView;
       ImageView imageView = ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231364;
+      id = R.id.ll;
       LinearLayoutCompat ll = ViewBindings.findChildViewById(root, id);
       if (ll == null) {
         break missingId;

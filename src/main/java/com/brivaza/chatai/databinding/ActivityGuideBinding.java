@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,14 +60,14 @@ public final class ActivityGuideBinding implements ViewBinding {
   @NonNull
   public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427369, parent, false);
+    View root = inflater.inflate(R.layout.activity_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     // Each lookup leaves the block with the id of the first missing child.
     int id;
     missingId: {
-      id = 2131230854;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
@@ -74,25 +75,25 @@ public final class ActivityGuideBinding implements ViewBinding {
 
       // A Guideline draws nothing but is still a required child. Removing it from the layout makes
       // inflate throw here.
-      id = 2131231072;
+      id = R.id.guideline2;
       Guideline guideline = ViewBindings.findChildViewById(root, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = 2131231142;
+      id = R.id.imageView3;
       ImageView imageView = ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231559;
+      id = R.id.textExtra;
       TextView secondTextView = ViewBindings.findChildViewById(root, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131231661;
+      id = R.id.tvSubtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(root, id);
       if (tvSubtitle == null) {
         break missingId;

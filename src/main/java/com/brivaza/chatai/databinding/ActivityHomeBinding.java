@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class ActivityHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build LayoutParams. Attaching here would make inflate return the
     // parent instead of the root.
-    View root = inflater.inflate(2131427370, parent, false);
+    View root = inflater.inflate(R.layout.activity_home, parent, false);
     // parent must be non-null when attachToParent is true. A missing child still throws after the
     // root has been added.
     if (attachToParent) {
@@ -67,32 +68,32 @@ public final class ActivityHomeBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing child.
     int id;
     missingId: {
-      id = 2131231105;
+      id = R.id.fragmentContainerView;
       FrameLayout container = ViewBindings.findChildViewById(root, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131231204;
+      id = R.id.bottomBar;
       // This lookup is typed as a plain View, so any view type under this id passes.
       View bottomBar = ViewBindings.findChildViewById(root, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = 2131231212;
+      id = R.id.lavProgress;
       LottieAnimationView lavProgress = ViewBindings.findChildViewById(root, id);
       if (lavProgress == null) {
         break missingId;
       }
 
-      id = 2131231447;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(root, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131231449;
+      id = R.id.iv;
       AppCompatImageView iv = ViewBindings.findChildViewById(root, id);
       if (iv == null) {
         break missingId;

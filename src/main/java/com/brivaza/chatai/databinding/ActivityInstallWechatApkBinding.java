@@ -80,7 +80,7 @@ public final class ActivityInstallWechatApkBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false gives the root matching LayoutParams while the returned
     // view stays the layout root.
-    View root = inflater.inflate(2131427371, parent, false);
+    View root = inflater.inflate(R.layout.activity_install_wechat_apk, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,55 +89,55 @@ public final class ActivityInstallWechatApkBinding implements ViewBinding {
     missingId: {
       // Nine lookups run in a fixed order, and the first null skips the rest. Adding one missing
       // id may therefore expose the next on the following run.
-      id = 2131230850;
+      id = R.id.button3;
       Button button = ViewBindings.findChildViewById(root, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131230935;
+      id = R.id.llContentPrepare;
       LinearLayoutCompat llContentPrepare = ViewBindings.findChildViewById(root, id);
       if (llContentPrepare == null) {
         break missingId;
       }
 
-      id = 2131231124;
+      id = R.id.ivFile;
       ImageView ivFile = ViewBindings.findChildViewById(root, id);
       if (ivFile == null) {
         break missingId;
       }
 
-      id = 2131231143;
+      id = R.id.imageView4;
       ImageView imageView = ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231526;
+      id = R.id.firstTextView2;
       TextView firstTextView = ViewBindings.findChildViewById(root, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131231574;
+      id = R.id.tvInstallSkip;
       TextView tvInstallSkip = ViewBindings.findChildViewById(root, id);
       if (tvInstallSkip == null) {
         break missingId;
       }
 
-      id = 2131231605;
+      id = R.id.thirdTextView;
       TextView thirdTextView = ViewBindings.findChildViewById(root, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131231614;
+      id = R.id.fourthTextView;
       TextView fourthTextView = ViewBindings.findChildViewById(root, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = 2131231678;
+      id = R.id.fifthTextView;
       TextView fifthTextView = ViewBindings.findChildViewById(root, id);
       if (fifthTextView == null) {
         break missingId;

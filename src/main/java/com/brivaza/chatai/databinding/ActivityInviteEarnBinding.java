@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,62 +80,62 @@ public final class ActivityInviteEarnBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the lookups below run the same way whether or not a parent is
     // given. When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(2131427373, parent, false);
+    View root = inflater.inflate(R.layout.activity_invite_earn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     // Set before each lookup so that, after a break, it holds the ID of the view that was missing.
     int id;
     missingId: {
-      id = 2131230838;
+      id = R.id.shadowLayout;
       ShadowLayout shadowLayout = ViewBindings.findChildViewById(root, id);
       if (shadowLayout == null) {
         break missingId;
       }
 
-      id = 2131231450;
+      id = R.id.tabLayout2;
       TabLayout tabLayout = ViewBindings.findChildViewById(root, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131231498;
+      id = R.id.iconImageView;
       AppCompatImageView titleToggle = ViewBindings.findChildViewById(root, id);
       if (titleToggle == null) {
         break missingId;
       }
 
-      id = 2131231534;
+      id = R.id.titleText2;
       TextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131231537;
+      id = R.id.rewardText;
       TextView rewardText = ViewBindings.findChildViewById(root, id);
       if (rewardText == null) {
         break missingId;
       }
 
-      id = 2131231581;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(root, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131231596;
+      id = R.id.inviteCodeText;
       TextView inviteCodeText = ViewBindings.findChildViewById(root, id);
       if (inviteCodeText == null) {
         break missingId;
       }
 
-      id = 2131231661;
+      id = R.id.tvSubtitle;
       TextView hintText = ViewBindings.findChildViewById(root, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131231734;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(root, id);
       if (pager == null) {
         break missingId;

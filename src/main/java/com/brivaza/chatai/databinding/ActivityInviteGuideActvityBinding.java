@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +84,7 @@ public final class ActivityInviteGuideActvityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the lookups run on the same tree whether or not a parent is given. A
     // null parent with attachToParent true throws from addView.
-    View root = inflater.inflate(2131427374, parent, false);
+    View root = inflater.inflate(R.layout.activity_invite_guide_actvity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,37 +92,37 @@ public final class ActivityInviteGuideActvityBinding implements ViewBinding {
     // absent.
     int id;
     missingId: {
-      id = 2131230851;
+      id = R.id.inviteCard;
       ShadowLayout inviteCard = ViewBindings.findChildViewById(root, id);
       if (inviteCard == null) {
         break missingId;
       }
 
-      id = 2131230926;
+      id = R.id.rewardCard;
       ShadowLayout rewardCard = ViewBindings.findChildViewById(root, id);
       if (rewardCard == null) {
         break missingId;
       }
 
-      id = 2131230950;
+      id = R.id.shareCard;
       ShadowLayout shareCard = ViewBindings.findChildViewById(root, id);
       if (shareCard == null) {
         break missingId;
       }
 
-      id = 2131230965;
+      id = R.id.actionBar;
       LinearLayoutCompat actionBar = ViewBindings.findChildViewById(root, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = 2131231076;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(root, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = 2131231077;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(root, id);
       if (guidelineStart == null) {
         break missingId;
@@ -129,7 +130,7 @@ public final class ActivityInviteGuideActvityBinding implements ViewBinding {
 
       // The included layout's root is looked up as a plain View. Its own binding is built only
       // after that root is confirmed present.
-      id = 2131231189;
+      id = R.id.redPackageLayout;
       View redPackageRoot = ViewBindings.findChildViewById(root, id);
       if (redPackageRoot == null) {
         break missingId;
@@ -137,13 +138,13 @@ public final class ActivityInviteGuideActvityBinding implements ViewBinding {
       LayoutInviteRedPackageBinding redPackageLayout =
           com.brivaza.chatai.databinding.LayoutInviteRedPackageBinding.bind(redPackageRoot);
 
-      id = 2131231498;
+      id = R.id.iconImageView;
       AppCompatImageView titleIcon = ViewBindings.findChildViewById(root, id);
       if (titleIcon == null) {
         break missingId;
       }
 
-      id = 2131231595;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
@@ -151,49 +152,49 @@ public final class ActivityInviteGuideActvityBinding implements ViewBinding {
 
       // The seven step tabs use consecutive IDs, but each is checked separately. Any missing one
       // stops the binding.
-      id = 2131231645;
+      id = R.id.stepTab0;
       TextView stepTab0 = ViewBindings.findChildViewById(root, id);
       if (stepTab0 == null) {
         break missingId;
       }
 
-      id = 2131231646;
+      id = R.id.stepTab1;
       TextView stepTab1 = ViewBindings.findChildViewById(root, id);
       if (stepTab1 == null) {
         break missingId;
       }
 
-      id = 2131231647;
+      id = R.id.stepTab2;
       TextView stepTab2 = ViewBindings.findChildViewById(root, id);
       if (stepTab2 == null) {
         break missingId;
       }
 
-      id = 2131231648;
+      id = R.id.stepTab3;
       TextView stepTab3 = ViewBindings.findChildViewById(root, id);
       if (stepTab3 == null) {
         break missingId;
       }
 
-      id = 2131231649;
+      id = R.id.stepTab4;
       TextView stepTab4 = ViewBindings.findChildViewById(root, id);
       if (stepTab4 == null) {
         break missingId;
       }
 
-      id = 2131231650;
+      id = R.id.stepTab5;
       TextView stepTab5 = ViewBindings.findChildViewById(root, id);
       if (stepTab5 == null) {
         break missingId;
       }
 
-      id = 2131231651;
+      id = R.id.stepTab6;
       TextView stepTab6 = ViewBindings.findChildViewById(root, id);
       if (stepTab6 == null) {
         break missingId;
       }
 
-      id = 2131231724;
+      id = R.id.status;
       TextSwitcher status = ViewBindings.findChildViewById(root, id);
       if (status == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +93,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the lookups behave alike with or without a parent. When attachToParent
     // is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(2131427375, parent, false);
+    View root = inflater.inflate(R.layout.activity_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,37 +101,37 @@ public final class ActivityLoginBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = 2131230871;
+      id = R.id.btnLogin;
       Button btnReset = ViewBindings.findChildViewById(root, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = 2131230874;
+      id = R.id.captcha;
       AppCompatImageView btnLogin = ViewBindings.findChildViewById(root, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = 2131231044;
+      id = R.id.checkBox;
       EditText ivClose = ViewBindings.findChildViewById(root, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = 2131231047;
+      id = R.id.code;
       EditText floLogout = ViewBindings.findChildViewById(root, id);
       if (floLogout == null) {
         break missingId;
       }
 
-      id = 2131231048;
+      id = R.id.etPassword;
       EditText tvAppName = ViewBindings.findChildViewById(root, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = 2131231059;
+      id = R.id.layoutPrivacy;
       FrameLayout etPhone = ViewBindings.findChildViewById(root, id);
       if (etPhone == null) {
         break missingId;
@@ -138,33 +139,33 @@ public final class ActivityLoginBinding implements ViewBinding {
 
       // Each included layout's root is found first, and its nested binding is built only once that
       // root exists.
-      id = 2131231188;
+      id = R.id.loginAgreeContainer;
       View layoutCodeRoot = ViewBindings.findChildViewById(root, id);
       if (layoutCodeRoot == null) {
         break missingId;
       }
       LayoutLoginAgreeBinding layoutCode = LayoutLoginAgreeBinding.bind(layoutCodeRoot);
 
-      id = 2131231197;
+      id = R.id.loginCodeContainer;
       View layoutPasswordRoot = ViewBindings.findChildViewById(root, id);
       if (layoutPasswordRoot == null) {
         break missingId;
       }
       LayoutVerifyCodeBinding layoutPassword = LayoutVerifyCodeBinding.bind(layoutPasswordRoot);
 
-      id = 2131231498;
+      id = R.id.iconImageView;
       ImageView backIcon = ViewBindings.findChildViewById(root, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = 2131231703;
+      id = R.id.rgMode;
       TextView rgMode = ViewBindings.findChildViewById(root, id);
       if (rgMode == null) {
         break missingId;
       }
 
-      id = 2131231717;
+      id = R.id.switchCodeBtn;
       TextView rbCode = ViewBindings.findChildViewById(root, id);
       if (rbCode == null) {
         break missingId;

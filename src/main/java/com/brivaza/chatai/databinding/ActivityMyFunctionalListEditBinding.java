@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public final class ActivityMyFunctionalListEditBinding implements ViewBinding {
   public static ActivityMyFunctionalListEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. With attachToParent true, parent must be non-null or addView throws.
-    View root = inflater.inflate(2131427376, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_functional_list_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,43 +77,43 @@ public final class ActivityMyFunctionalListEditBinding implements ViewBinding {
     // absent one in lookup order is reported.
     int id;
     missingId: {
-      id = 2131231355;
+      id = R.id.rvFunctionalList;
       RecyclerView rvFunctionalList = ViewBindings.findChildViewById(root, id);
       if (rvFunctionalList == null) {
         break missingId;
       }
 
-      id = 2131231363;
+      id = R.id.rvSelectedTools;
       RecyclerView rvSelectedTools = ViewBindings.findChildViewById(root, id);
       if (rvSelectedTools == null) {
         break missingId;
       }
 
-      id = 2131231498;
+      id = R.id.iconImageView;
       TextView cancel = ViewBindings.findChildViewById(root, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = 2131231598;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(root, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = 2131231634;
+      id = R.id.selectAll;
       TextView selectAll = ViewBindings.findChildViewById(root, id);
       if (selectAll == null) {
         break missingId;
       }
 
-      id = 2131231661;
+      id = R.id.tvSubtitle;
       TextView delete = ViewBindings.findChildViewById(root, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = 2131231670;
+      id = R.id.done;
       TextView done = ViewBindings.findChildViewById(root, id);
       if (done == null) {
         break missingId;

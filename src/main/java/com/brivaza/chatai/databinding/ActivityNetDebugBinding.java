@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,31 +48,31 @@ public final class ActivityNetDebugBinding implements ViewBinding {
   public static ActivityNetDebugBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null or addView throws.
-    View root = inflater.inflate(2131427377, parent, false);
+    View root = inflater.inflate(R.layout.activity_net_debug, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     int id;
     missingId: {
-      id = 2131230839;
+      id = R.id.btnRun;
       Button btnRun = ViewBindings.findChildViewById(root, id);
       if (btnRun == null) {
         break missingId;
       }
 
-      id = 2131230857;
+      id = R.id.btnClear;
       Button btnClear = ViewBindings.findChildViewById(root, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = 2131231557;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131231629;
+      id = R.id.tvNormal;
       TextView scrollView = ViewBindings.findChildViewById(root, id);
       if (scrollView == null) {
         break missingId;

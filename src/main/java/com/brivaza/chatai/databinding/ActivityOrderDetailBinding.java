@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +105,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     // Passing parent with false lets the inflater build the root's layout params from parent
     // without adding it. Attaching happens on the next line and needs a non-null parent whenever
     // attachToParent is true.
-    View root = inflater.inflate(2131427378, parent, false);
+    View root = inflater.inflate(R.layout.activity_order_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,25 +114,25 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     // Every lookup is required. The first id not found under root breaks out and is reported by
     // resource name. Because lookups run in this order, that first missing view is the one named.
     missingId: {
-      id = 2131230876;
+      id = R.id.detailText;
       TextView detailText = ViewBindings.findChildViewById(root, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = 2131231109;
+      id = R.id.shareIcon;
       AppCompatImageView shareIcon = ViewBindings.findChildViewById(root, id);
       if (shareIcon == null) {
         break missingId;
       }
 
-      id = 2131231176;
+      id = R.id.iconView5;
       AppCompatImageView iconView = ViewBindings.findChildViewById(root, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131231190;
+      id = R.id.propItem1;
       View propItem1 = ViewBindings.findChildViewById(root, id);
       if (propItem1 == null) {
         break missingId;
@@ -140,61 +141,61 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
       // holds for the other six rows.
       ItemUserInfoPropBinding binding_propItem1 = ItemUserInfoPropBinding.bind(propItem1);
 
-      id = 2131231191;
+      id = R.id.propItem2;
       View propItem2 = ViewBindings.findChildViewById(root, id);
       if (propItem2 == null) {
         break missingId;
       }
       ItemUserInfoPropBinding binding_propItem2 = ItemUserInfoPropBinding.bind(propItem2);
 
-      id = 2131231192;
+      id = R.id.propItem3;
       View propItem3 = ViewBindings.findChildViewById(root, id);
       if (propItem3 == null) {
         break missingId;
       }
       ItemUserInfoPropBinding binding_propItem3 = ItemUserInfoPropBinding.bind(propItem3);
 
-      id = 2131231193;
+      id = R.id.propItem4;
       View propItem4 = ViewBindings.findChildViewById(root, id);
       if (propItem4 == null) {
         break missingId;
       }
       ItemUserInfoPropBinding binding_propItem4 = ItemUserInfoPropBinding.bind(propItem4);
 
-      id = 2131231194;
+      id = R.id.propItem5;
       View propItem5 = ViewBindings.findChildViewById(root, id);
       if (propItem5 == null) {
         break missingId;
       }
       ItemUserInfoPropBinding binding_propItem5 = ItemUserInfoPropBinding.bind(propItem5);
 
-      id = 2131231195;
+      id = R.id.propItem6;
       View propItem6 = ViewBindings.findChildViewById(root, id);
       if (propItem6 == null) {
         break missingId;
       }
       ItemUserInfoPropBinding binding_propItem6 = ItemUserInfoPropBinding.bind(propItem6);
 
-      id = 2131231196;
+      id = R.id.propItem7;
       View propItem7 = ViewBindings.findChildViewById(root, id);
       if (propItem7 == null) {
         break missingId;
       }
       ItemUserInfoPropBinding binding_propItem7 = ItemUserInfoPropBinding.bind(propItem7);
 
-      id = 2131231211;
+      id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(root, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131231314;
+      id = R.id.loading2;
       ProgressBar loading = ViewBindings.findChildViewById(root, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = 2131231498;
+      id = R.id.iconImageView;
       AppCompatImageView closeIcon1 = ViewBindings.findChildViewById(root, id);
       if (closeIcon1 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public final class ActivityOrdersBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Here parent only supplies layout params. Attaching happens below and requires a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(2131427379, parent, false);
+    View root = inflater.inflate(R.layout.activity_orders, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,49 +78,49 @@ public final class ActivityOrdersBinding implements ViewBinding {
     // A missing view breaks out with id set to it, and the exception names that view. Lookups for
     // views that are not kept as fields can still stop inflation.
     missingId: {
-      id = 2131231065;
+      id = R.id.footer;
       BallPulseFooter footer = ViewBindings.findChildViewById(root, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = 2131231100;
+      id = R.id.refreshHeader;
       MaterialHeader header = ViewBindings.findChildViewById(root, id);
       if (header == null) {
         break missingId;
       }
 
-      id = 2131231344;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(root, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131231371;
+      id = R.id.recyclerView7;
       RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131231498;
+      id = R.id.iconImageView;
       ImageView ivEmpty = ViewBindings.findChildViewById(root, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = 2131231692;
+      id = R.id.tvEmptyHint;
       TextView tvEmptyHint = ViewBindings.findChildViewById(root, id);
       if (tvEmptyHint == null) {
         break missingId;
       }
 
-      id = 2131231698;
+      id = R.id.tvOrderTitle;
       TextView tvOrderTitle = ViewBindings.findChildViewById(root, id);
       if (tvOrderTitle == null) {
         break missingId;
       }
 
-      id = 2131231669;
+      id = R.id.tvEmptySubHint;
       TextView tvEmptySubHint = ViewBindings.findChildViewById(root, id);
       if (tvEmptySubHint == null) {
         break missingId;

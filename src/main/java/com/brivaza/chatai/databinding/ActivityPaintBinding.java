@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,7 +102,7 @@ public final class ActivityPaintBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Here parent only supplies layout params for the root. The addView below needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(2131427380, parent, false);
+    View root = inflater.inflate(R.layout.activity_paint, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -110,13 +111,13 @@ public final class ActivityPaintBinding implements ViewBinding {
     // Every lookup is required. The first id not found under root breaks out, and its resource
     // name goes into the exception.
     missingId: {
-      id = 2131230859;
+      id = R.id.menuButton;
       ImageView btnBack = ViewBindings.findChildViewById(root, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = 2131230924;
+      id = R.id.vipGuideTips;
       View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
@@ -125,67 +126,67 @@ public final class ActivityPaintBinding implements ViewBinding {
       // ShadowLayout or this cast throws.
       LayoutVipGuideTipsBinding binding_divider = new LayoutVipGuideTipsBinding((ShadowLayout) divider);
 
-      id = 2131230936;
+      id = R.id.outerLayout;
       ConstraintLayout header = ViewBindings.findChildViewById(root, id);
       if (header == null) {
         break missingId;
       }
 
-      id = 2131231040;
+      id = R.id.searchInput;
       EditText etPrompt = ViewBindings.findChildViewById(root, id);
       if (etPrompt == null) {
         break missingId;
       }
 
-      id = 2131231100;
+      id = R.id.refreshHeader;
       MaterialHeader refreshLayout = ViewBindings.findChildViewById(root, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131231128;
+      id = R.id.firstIcon;
       AppCompatImageView btnClear = ViewBindings.findChildViewById(root, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = 2131231147;
+      id = R.id.deleteButton;
       ImageView viewDetail = ViewBindings.findChildViewById(root, id);
       if (viewDetail == null) {
         break missingId;
       }
 
-      id = 2131231344;
+      id = R.id.refreshLayout;
       SmartRefreshLayout btnCreatePrompt = ViewBindings.findChildViewById(root, id);
       if (btnCreatePrompt == null) {
         break missingId;
       }
 
-      id = 2131231359;
+      id = R.id.messageList;
       RecyclerView rvLibrary = ViewBindings.findChildViewById(root, id);
       if (rvLibrary == null) {
         break missingId;
       }
 
-      id = 2131231498;
+      id = R.id.iconImageView;
       AppCompatImageView btnHelp = ViewBindings.findChildViewById(root, id);
       if (btnHelp == null) {
         break missingId;
       }
 
-      id = 2131231592;
+      id = R.id.threadText;
       TextView btnSubmit = ViewBindings.findChildViewById(root, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = 2131231605;
+      id = R.id.thirdTextView;
       TextView btnSave = ViewBindings.findChildViewById(root, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = 2131231732;
+      id = R.id.linearContainer;
       LinearLayoutCompat btnHistory = ViewBindings.findChildViewById(root, id);
       if (btnHistory == null) {
         break missingId;

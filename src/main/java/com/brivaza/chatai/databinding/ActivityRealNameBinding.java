@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public final class ActivityRealNameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Here parent only provides layout params. Attaching needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(2131427381, parent, false);
+    View root = inflater.inflate(R.layout.activity_real_name, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,25 +65,25 @@ public final class ActivityRealNameBinding implements ViewBinding {
     // All four views are required. The first one not found under root is reported by resource
     // name, including the close view, which is not kept as a field.
     missingId: {
-      id = 2131230856;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(root, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = 2131231027;
+      id = R.id.etName;
       EditText etName = ViewBindings.findChildViewById(root, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = 2131231031;
+      id = R.id.etIdNumber;
       EditText etIdNumber = ViewBindings.findChildViewById(root, id);
       if (etIdNumber == null) {
         break missingId;
       }
 
-      id = 2131231498;
+      id = R.id.iconImageView;
       ImageView btnClose = ViewBindings.findChildViewById(root, id);
       if (btnClose == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public final class ActivityTestAdjuestBinding implements ViewBinding {
     // Inflated with attachToRoot false even when a parent is given, so the parent only supplies
     // layout params and the call returns the inflated view rather than the parent, which the cast
     // to AdjustFrameLayout at the end needs.
-    View root = inflater.inflate(2131427387, parent, false);
+    View root = inflater.inflate(R.layout.activity_test_adjuest, parent, false);
     // A true flag with a null parent fails here with a NullPointerException. The root is added
     // before any child lookup, so a later missing-view exception leaves it attached to parent.
     if (attachToParent) {
@@ -71,7 +72,7 @@ public final class ActivityTestAdjuestBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131230821;
+      id = R.id.barrier;
       // findChildViewById is generic, so each assignment casts to the declared type; a view of
       // another class under this id throws ClassCastException instead of counting as missing.
       Barrier barrier = ViewBindings.findChildViewById(root, id);
@@ -79,19 +80,19 @@ public final class ActivityTestAdjuestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230852;
+      id = R.id.backButton;
       AppCompatImageView closeBtn = ViewBindings.findChildViewById(root, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = 2131230859;
+      id = R.id.menuButton;
       ImageView ivLanguageMenu = ViewBindings.findChildViewById(root, id);
       if (ivLanguageMenu == null) {
         break missingId;
       }
 
-      id = 2131230924;
+      id = R.id.vipGuideTips;
       // Kept as a plain View because it is the root of an included layout; it is cast to
       // ShadowLayout just below, so that include must start with one.
       View layoutVipGuideTips = ViewBindings.findChildViewById(root, id);
@@ -101,91 +102,91 @@ public final class ActivityTestAdjuestBinding implements ViewBinding {
       LayoutVipGuideTipsBinding binding_layoutVipGuideTips =
           new LayoutVipGuideTipsBinding((ShadowLayout) layoutVipGuideTips);
 
-      id = 2131230936;
+      id = R.id.outerLayout;
       ConstraintLayout llMessage = ViewBindings.findChildViewById(root, id);
       if (llMessage == null) {
         break missingId;
       }
 
-      id = 2131231040;
+      id = R.id.searchInput;
       EditText mInputMessageEdt = ViewBindings.findChildViewById(root, id);
       if (mInputMessageEdt == null) {
         break missingId;
       }
 
-      id = 2131231091;
+      id = R.id.firstGroup;
       Group mInputMessageTemplateGroup = ViewBindings.findChildViewById(root, id);
       if (mInputMessageTemplateGroup == null) {
         break missingId;
       }
 
-      id = 2131231100;
+      id = R.id.refreshHeader;
       MaterialHeader mRefreshHeader = ViewBindings.findChildViewById(root, id);
       if (mRefreshHeader == null) {
         break missingId;
       }
 
-      id = 2131231146;
+      id = R.id.clearButton;
       ImageView menuBtn = ViewBindings.findChildViewById(root, id);
       if (menuBtn == null) {
         break missingId;
       }
 
-      id = 2131231147;
+      id = R.id.deleteButton;
       ImageView menuClearMessageBtn = ViewBindings.findChildViewById(root, id);
       if (menuClearMessageBtn == null) {
         break missingId;
       }
 
-      id = 2131231159;
+      id = R.id.secondIcon;
       AppCompatImageView multiFunctionBtn = ViewBindings.findChildViewById(root, id);
       if (multiFunctionBtn == null) {
         break missingId;
       }
 
-      id = 2131231160;
+      id = R.id.thirdIcon;
       AppCompatImageView navigationIcon = ViewBindings.findChildViewById(root, id);
       if (navigationIcon == null) {
         break missingId;
       }
 
-      id = 2131231344;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(root, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131231359;
+      id = R.id.messageList;
       RecyclerView sendMessageRv = ViewBindings.findChildViewById(root, id);
       if (sendMessageRv == null) {
         break missingId;
       }
 
-      id = 2131231498;
+      id = R.id.iconImageView;
       AppCompatImageView sendMessageTxt = ViewBindings.findChildViewById(root, id);
       if (sendMessageTxt == null) {
         break missingId;
       }
 
-      id = 2131231592;
+      id = R.id.threadText;
       TextView threadText = ViewBindings.findChildViewById(root, id);
       if (threadText == null) {
         break missingId;
       }
 
-      id = 2131231605;
+      id = R.id.thirdTextView;
       TextView tvLanguageItem = ViewBindings.findChildViewById(root, id);
       if (tvLanguageItem == null) {
         break missingId;
       }
 
-      id = 2131231637;
+      id = R.id.firstLabel;
       TextView tvTemplateItemId = ViewBindings.findChildViewById(root, id);
       if (tvTemplateItemId == null) {
         break missingId;
       }
 
-      id = 2131231732;
+      id = R.id.linearContainer;
       LinearLayoutCompat vTemplateItemRootl = ViewBindings.findChildViewById(root, id);
       if (vTemplateItemRootl == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public final class ActivityTestBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false so the return value is the inflated view itself, which the cast
     // to LinearLayoutCompat needs when the binding is built.
-    View root = inflater.inflate(2131427386, parent, false);
+    View root = inflater.inflate(R.layout.activity_test, parent, false);
     // A true flag needs a non-null parent. The root is added before the children are checked, so a
     // missing child still leaves it inside parent.
     if (attachToParent) {
@@ -90,7 +91,7 @@ public final class ActivityTestBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131230836;
+      id = R.id.btnAdjustScreen;
       // Each typed assignment casts the found view; a view of another class under this id throws
       // ClassCastException instead of reaching the missing-view report.
       Button btnAdjustScreen = ViewBindings.findChildViewById(root, id);
@@ -98,49 +99,49 @@ public final class ActivityTestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230841;
+      id = R.id.btnFullScreen;
       Button btnFullScreen = ViewBindings.findChildViewById(root, id);
       if (btnFullScreen == null) {
         break missingId;
       }
 
-      id = 2131230843;
+      id = R.id.btnSplitScreen;
       Button btnSplitScreen = ViewBindings.findChildViewById(root, id);
       if (btnSplitScreen == null) {
         break missingId;
       }
 
-      id = 2131230845;
+      id = R.id.btnTest;
       Button btnTest = ViewBindings.findChildViewById(root, id);
       if (btnTest == null) {
         break missingId;
       }
 
-      id = 2131230849;
+      id = R.id.btnTestAdjuestLayout;
       Button btnTestAdjuestLayout = ViewBindings.findChildViewById(root, id);
       if (btnTestAdjuestLayout == null) {
         break missingId;
       }
 
-      id = 2131230853;
+      id = R.id.btnTestMessageLayout;
       Button btnTestMessageLayout = ViewBindings.findChildViewById(root, id);
       if (btnTestMessageLayout == null) {
         break missingId;
       }
 
-      id = 2131230864;
+      id = R.id.btnTestOlMessageLayout;
       Button btnTestOlMessageLayout = ViewBindings.findChildViewById(root, id);
       if (btnTestOlMessageLayout == null) {
         break missingId;
       }
 
-      id = 2131230949;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(root, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131231629;
+      id = R.id.tvNormal;
       TextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;

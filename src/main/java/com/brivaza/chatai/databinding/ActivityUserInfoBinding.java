@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the inflated view rather than the parent because attachToRoot is false; attaching is
     // done by hand below.
-    View root = inflater.inflate(2131427388, parent, false);
+    View root = inflater.inflate(R.layout.activity_user_info, parent, false);
     // Needs a non-null parent when the flag is true; the root stays attached even if a child
     // lookup then throws.
     if (attachToParent) {
@@ -62,25 +63,25 @@ public final class ActivityUserInfoBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131230875;
+      id = R.id.btnDeactivateAccount;
       TextView btnDeactivateAccount = ViewBindings.findChildViewById(root, id);
       if (btnDeactivateAccount == null) {
         break missingId;
       }
 
-      id = 2131231209;
+      id = R.id.content3;
       LinearLayout content = ViewBindings.findChildViewById(root, id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131231498;
+      id = R.id.iconImageView;
       AppCompatImageView ivGoodbye = ViewBindings.findChildViewById(root, id);
       if (ivGoodbye == null) {
         break missingId;
       }
 
-      id = 2131231693;
+      id = R.id.tvGoodbye;
       TextView tvGoodbye = ViewBindings.findChildViewById(root, id);
       if (tvGoodbye == null) {
         break missingId;

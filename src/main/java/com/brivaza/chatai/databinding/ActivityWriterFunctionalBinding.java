@@ -120,7 +120,7 @@ public final class ActivityWriterFunctionalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the call returns the inflated view, which must be a
     // LinearLayoutCompat for the cast at the end; the parent only supplies layout params.
-    View root = inflater.inflate(2131427389, parent, false);
+    View root = inflater.inflate(R.layout.activity_writer_functional, parent, false);
     // With the flag true the parent must be non-null. The root is added before children are
     // checked, so a missing child throws with the root already attached.
     if (attachToParent) {
@@ -129,55 +129,55 @@ public final class ActivityWriterFunctionalBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131230847;
+      id = R.id.btnBack2;
       Button btnBack = ViewBindings.findChildViewById(root, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = 2131230945;
+      id = R.id.buttonLayout;
       LinearLayout buttonLayout = ViewBindings.findChildViewById(root, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = 2131230949;
+      id = R.id.container;
       ConstraintLayout content = ViewBindings.findChildViewById(root, id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131231127;
+      id = R.id.ivBack;
       AppCompatImageView ivCopy = ViewBindings.findChildViewById(root, id);
       if (ivCopy == null) {
         break missingId;
       }
 
-      id = 2131231130;
+      id = R.id.ivImport;
       AppCompatImageView ivImport = ViewBindings.findChildViewById(root, id);
       if (ivImport == null) {
         break missingId;
       }
 
-      id = 2131231139;
+      id = R.id.ivNormal;
       AppCompatImageView ivNormal = ViewBindings.findChildViewById(root, id);
       if (ivNormal == null) {
         break missingId;
       }
 
-      id = 2131231161;
+      id = R.id.ivRefresh;
       AppCompatImageView ivRefresh = ViewBindings.findChildViewById(root, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
-      id = 2131231162;
+      id = R.id.ivSmallGirl;
       AppCompatImageView ivSmallGirl = ViewBindings.findChildViewById(root, id);
       if (ivSmallGirl == null) {
         break missingId;
       }
 
-      id = 2131231309;
+      id = R.id.loading;
       // The assignment casts to AVLoadingIndicatorView; a different view class under this id
       // throws ClassCastException, not the missing-view exception.
       AVLoadingIndicatorView loading = ViewBindings.findChildViewById(root, id);
@@ -193,43 +193,43 @@ public final class ActivityWriterFunctionalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231498;
+      id = R.id.iconImageView;
       AppCompatImageView shareBtn = ViewBindings.findChildViewById(root, id);
       if (shareBtn == null) {
         break missingId;
       }
 
-      id = 2131231523;
+      id = R.id.tvCopy;
       TextView tvCopy = ViewBindings.findChildViewById(root, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = 2131231524;
+      id = R.id.tvImport;
       TextView tvImport = ViewBindings.findChildViewById(root, id);
       if (tvImport == null) {
         break missingId;
       }
 
-      id = 2131231591;
+      id = R.id.tvInputContent;
       TextView tvInputContent = ViewBindings.findChildViewById(root, id);
       if (tvInputContent == null) {
         break missingId;
       }
 
-      id = 2131231629;
+      id = R.id.tvNormal;
       TextView tvNormal = ViewBindings.findChildViewById(root, id);
       if (tvNormal == null) {
         break missingId;
       }
 
-      id = 2131231630;
+      id = R.id.tvResultContent;
       TextView tvResultContent = ViewBindings.findChildViewById(root, id);
       if (tvResultContent == null) {
         break missingId;
       }
 
-      id = 2131231661;
+      id = R.id.tvSubtitle;
       TextView tvSmallGirl = ViewBindings.findChildViewById(root, id);
       if (tvSmallGirl == null) {
         break missingId;

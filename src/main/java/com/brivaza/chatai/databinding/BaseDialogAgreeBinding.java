@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public final class BaseDialogAgreeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so the parent only supplies layout params and the view is never
     // added twice.
-    View root = inflater.inflate(2131427391, parent, false);
+    View root = inflater.inflate(R.layout.base_dialog_agree, parent, false);
     // attachToParent needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -68,25 +69,25 @@ public final class BaseDialogAgreeBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = 2131230865;
+      id = R.id.agreeText;
       TextView agreeText = ViewBindings.findChildViewById(root, id);
       if (agreeText == null) {
         break missingId;
       }
 
-      id = 2131230866;
+      id = R.id.confirmButton2;
       Button confirmButton = ViewBindings.findChildViewById(root, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131231683;
+      id = R.id.policyText2;
       TextView policyText = ViewBindings.findChildViewById(root, id);
       if (policyText == null) {
         break missingId;
       }
 
-      id = 2131231684;
+      id = R.id.titleText5;
       TextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;

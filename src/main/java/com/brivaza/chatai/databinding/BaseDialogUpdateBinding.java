@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public final class BaseDialogUpdateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false, so the view is never added to the parent twice when attachToParent
     // is true.
-    View root = inflater.inflate(2131427395, parent, false);
+    View root = inflater.inflate(R.layout.base_dialog_update, parent, false);
     // attachToParent requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -80,37 +81,37 @@ public final class BaseDialogUpdateBinding implements ViewBinding {
     int id;
     // Six lookups run in a fixed order. The first missing view breaks out and is the one reported.
     missingId: {
-      id = 2131230862;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131230863;
+      id = R.id.confirmButton;
       Button confirmButton = ViewBindings.findChildViewById(root, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131231170;
+      id = R.id.iconImage2;
       ImageView iconImage = ViewBindings.findChildViewById(root, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131231308;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131231575;
+      id = R.id.updateMsgText;
       TextView updateMsgText = ViewBindings.findChildViewById(root, id);
       if (updateMsgText == null) {
         break missingId;
       }
 
-      id = 2131231672;
+      id = R.id.versionText;
       TextView versionText = ViewBindings.findChildViewById(root, id);
       if (versionText == null) {
         break missingId;

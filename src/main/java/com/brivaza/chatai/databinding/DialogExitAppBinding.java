@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public final class DialogExitAppBinding implements ViewBinding {
   public static DialogExitAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false, so a true attachToParent adds the view only once, below.
-    View root = inflater.inflate(2131427412, parent, false);
+    View root = inflater.inflate(R.layout.dialog_exit_app, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,31 +63,31 @@ public final class DialogExitAppBinding implements ViewBinding {
     int id;
     // The lookup order decides which id is reported when several views are missing.
     missingId: {
-      id = 2131230885;
+      id = R.id.cancelTxt;
       TextView cancelTxt = ViewBindings.findChildViewById(root, id);
       if (cancelTxt == null) {
         break missingId;
       }
 
-      id = 2131230886;
+      id = R.id.messageTxt;
       TextView messageTxt = ViewBindings.findChildViewById(root, id);
       if (messageTxt == null) {
         break missingId;
       }
 
-      id = 2131231062;
+      id = R.id.btnContainer;
       LinearLayout btnContainer = ViewBindings.findChildViewById(root, id);
       if (btnContainer == null) {
         break missingId;
       }
 
-      id = 2131231690;
+      id = R.id.okTxt;
       TextView okTxt = ViewBindings.findChildViewById(root, id);
       if (okTxt == null) {
         break missingId;
       }
 
-      id = 2131231704;
+      id = R.id.titleTxt;
       TextView titleTxt = ViewBindings.findChildViewById(root, id);
       if (titleTxt == null) {
         break missingId;

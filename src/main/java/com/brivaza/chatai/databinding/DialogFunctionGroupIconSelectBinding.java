@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,14 +44,14 @@ public final class DialogFunctionGroupIconSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here. Attaching, if asked, is done by addView, which needs a non-null
     // parent.
-    View root = inflater.inflate(2131427413, parent, false);
+    View root = inflater.inflate(R.layout.dialog_function_group_icon_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     // With one lookup, id always holds the RecyclerView's id when the throw below runs.
     int id;
     missingId: {
-      id = 2131231361;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(root, id);
       if (recyclerview == null) {
         break missingId;

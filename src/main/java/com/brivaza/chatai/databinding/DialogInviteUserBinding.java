@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,14 +59,14 @@ public final class DialogInviteUserBinding implements ViewBinding {
   @NonNull
   public static DialogInviteUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427415, parent, false);
+    View root = inflater.inflate(R.layout.dialog_invite_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = 2131230826;
+      id = R.id.contentLayout;
       ConstraintLayout content = ViewBindings.findChildViewById(root, id);
       if (content == null) {
         break missingId;
@@ -73,13 +74,13 @@ public final class DialogInviteUserBinding implements ViewBinding {
 
       // findChildViewById is generic, so a view of another class fails with ClassCastException at
       // this assignment.
-      id = 2131230851;
+      id = R.id.inviteCard;
       ShadowLayout msgBg = ViewBindings.findChildViewById(root, id);
       if (msgBg == null) {
         break missingId;
       }
 
-      id = 2131231071;
+      id = R.id.guideline;
       // A Guideline counts as a required view too. Removing it from the layout makes inflate
       // throw.
       Guideline guideline = ViewBindings.findChildViewById(root, id);
@@ -87,25 +88,25 @@ public final class DialogInviteUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231129;
+      id = R.id.imageView;
       AppCompatImageView titleIv = ViewBindings.findChildViewById(root, id);
       if (titleIv == null) {
         break missingId;
       }
 
-      id = 2131231652;
+      id = R.id.btOk;
       TextView btOk = ViewBindings.findChildViewById(root, id);
       if (btOk == null) {
         break missingId;
       }
 
-      id = 2131231653;
+      id = R.id.edContent;
       TextView edContent = ViewBindings.findChildViewById(root, id);
       if (edContent == null) {
         break missingId;
       }
 
-      id = 2131231654;
+      id = R.id.msgText;
       TextView msgText = ViewBindings.findChildViewById(root, id);
       if (msgText == null) {
         break missingId;

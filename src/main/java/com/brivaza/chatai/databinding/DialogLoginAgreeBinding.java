@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class DialogLoginAgreeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false. If attachToParent is true, the view is added once below, which needs
     // a non-null parent.
-    View root = inflater.inflate(2131427416, parent, false);
+    View root = inflater.inflate(R.layout.dialog_login_agree, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,19 +60,19 @@ public final class DialogLoginAgreeBinding implements ViewBinding {
     int id;
     // Three lookups in order. The first one returning null decides the reported id.
     missingId: {
-      id = 2131230878;
+      id = R.id.agreeText2;
       TextView agreeText = ViewBindings.findChildViewById(root, id);
       if (agreeText == null) {
         break missingId;
       }
 
-      id = 2131230879;
+      id = R.id.policyText;
       TextView policyText = ViewBindings.findChildViewById(root, id);
       if (policyText == null) {
         break missingId;
       }
 
-      id = 2131231601;
+      id = R.id.messageText;
       TextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;

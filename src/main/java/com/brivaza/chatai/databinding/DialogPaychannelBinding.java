@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public final class DialogPaychannelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false, so the view is added to the parent at most once, below. A null
     // parent with attachToParent true throws.
-    View root = inflater.inflate(2131427417, parent, false);
+    View root = inflater.inflate(R.layout.dialog_paychannel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,31 +72,31 @@ public final class DialogPaychannelBinding implements ViewBinding {
     int id;
     // Five lookups in a fixed order. The first missing view is the one named in the exception.
     missingId: {
-      id = 2131230884;
+      id = R.id.closeDialogBtn;
       AppCompatImageView closeDialogBtn = ViewBindings.findChildViewById(root, id);
       if (closeDialogBtn == null) {
         break missingId;
       }
 
-      id = 2131230960;
+      id = R.id.firstChannelBtn;
       LinearLayout firstChannelBtn = ViewBindings.findChildViewById(root, id);
       if (firstChannelBtn == null) {
         break missingId;
       }
 
-      id = 2131230962;
+      id = R.id.secondChannelBtn;
       LinearLayout secondChannelBtn = ViewBindings.findChildViewById(root, id);
       if (secondChannelBtn == null) {
         break missingId;
       }
 
-      id = 2131230963;
+      id = R.id.titleLayout;
       LinearLayout titleLayout = ViewBindings.findChildViewById(root, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131231567;
+      id = R.id.titleText3;
       TextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +78,7 @@ public final class DialogSelectLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false. Attaching, if requested, happens once below and needs a non-null
     // parent.
-    View root = inflater.inflate(2131427419, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,31 +86,31 @@ public final class DialogSelectLoginBinding implements ViewBinding {
     int id;
     // Seven lookups run in order. A break at any step skips the rest and reports that step's id.
     missingId: {
-      id = 2131230809;
+      id = R.id.hintText;
       TextView hintText = ViewBindings.findChildViewById(root, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131230872;
+      id = R.id.btnContent;
       Button btnContent = ViewBindings.findChildViewById(root, id);
       if (btnContent == null) {
         break missingId;
       }
 
-      id = 2131230873;
+      id = R.id.loginClose;
       AppCompatImageView loginClose = ViewBindings.findChildViewById(root, id);
       if (loginClose == null) {
         break missingId;
       }
 
-      id = 2131230934;
+      id = R.id.middleBtn;
       LinearLayoutCompat middleBtn = ViewBindings.findChildViewById(root, id);
       if (middleBtn == null) {
         break missingId;
       }
 
-      id = 2131230938;
+      id = R.id.agreeLayout;
       // Looked up as a plain View because its contents are handled by the nested binding. Here
       // only its presence is checked.
       View agreeLayout = ViewBindings.findChildViewById(root, id);
@@ -120,13 +121,13 @@ public final class DialogSelectLoginBinding implements ViewBinding {
       // logoIcon and titleHint are looked up.
       LayoutLoginAgreeBinding binding_agreeLayout = LayoutLoginAgreeBinding.bind(agreeLayout);
 
-      id = 2131231175;
+      id = R.id.logoIcon;
       ImageView logoIcon = ViewBindings.findChildViewById(root, id);
       if (logoIcon == null) {
         break missingId;
       }
 
-      id = 2131231599;
+      id = R.id.titleHint;
       TextView titleHint = ViewBindings.findChildViewById(root, id);
       if (titleHint == null) {
         break missingId;

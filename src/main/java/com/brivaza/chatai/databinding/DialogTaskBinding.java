@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public final class DialogTaskBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value as the new root rather than parent. parent still
     // supplies the root's layout params.
-    View root = inflater.inflate(2131427420, parent, false);
+    View root = inflater.inflate(R.layout.dialog_task, parent, false);
     // parent must be non-null when attachToParent is true. Attaching happens before the child
     // checks, so a failed lookup leaves root already added.
     if (attachToParent) {
@@ -68,31 +69,31 @@ public final class DialogTaskBinding implements ViewBinding {
     // Every required child is looked up in turn; the first missing one leaves the block.
     int id;
     missingId: {
-      id = 2131231324;
+      id = R.id.progressBar2;
       ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131231366;
+      id = R.id.recyclerView5;
       RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131231531;
+      id = R.id.textView3;
       TextView textView = ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131231621;
+      id = R.id.emptyText;
       TextView textView2 = ViewBindings.findChildViewById(root, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131231661;
+      id = R.id.tvSubtitle;
       TextView textView3 = ViewBindings.findChildViewById(root, id);
       if (textView3 == null) {
         break missingId;

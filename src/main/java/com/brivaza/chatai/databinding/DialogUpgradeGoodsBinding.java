@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public final class DialogUpgradeGoodsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate returning the new root instead of parent, while parent still provides
     // layout params.
-    View root = inflater.inflate(2131427421, parent, false);
+    View root = inflater.inflate(R.layout.dialog_upgrade_goods, parent, false);
     // parent must be non-null here. root is added before any child is checked, so it stays
     // attached if a lookup fails.
     if (attachToParent) {
@@ -84,7 +85,7 @@ public final class DialogUpgradeGoodsBinding implements ViewBinding {
     // Every required child is looked up in turn; the first missing one leaves the block.
     int id;
     missingId: {
-      id = 2131230837;
+      id = R.id.headerText;
       TextView headerText = ViewBindings.findChildViewById(root, id);
       if (headerText == null) {
         break missingId;
@@ -96,43 +97,43 @@ public final class DialogUpgradeGoodsBinding implements ViewBinding {
 
       // The same id is used by other dialog layouts. findChildViewById searches only under root,
       // so the reuse does not clash.
-      id = 2131231129;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231553;
+      id = R.id.textView6;
       TextView textView = ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131231554;
+      id = R.id.textView23;
       TextView textView2 = ViewBindings.findChildViewById(root, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131231555;
+      id = R.id.textView33;
       TextView textView3 = ViewBindings.findChildViewById(root, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131231586;
+      id = R.id.textView44;
       TextView textView4 = ViewBindings.findChildViewById(root, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131231617;
+      id = R.id.badgeText;
       TextView textView5 = ViewBindings.findChildViewById(root, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131231679;
+      id = R.id.textView64;
       TextView textView6 = ViewBindings.findChildViewById(root, id);
       if (textView6 == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class DialogVipBinding implements ViewBinding {
   public static DialogVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate returning the new root, and parent only contributes layout params.
-    View root = inflater.inflate(2131427422, parent, false);
+    View root = inflater.inflate(R.layout.dialog_vip, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -84,13 +84,13 @@ public final class DialogVipBinding implements ViewBinding {
     missingId: {
       // A view found under this id but of another type fails with ClassCastException on
       // assignment. It never reaches the null check.
-      id = 2131230837;
+      id = R.id.headerText;
       TextView btnTitle = ViewBindings.findChildViewById(root, id);
       if (btnTitle == null) {
         break missingId;
       }
 
-      id = 2131230848;
+      id = R.id.btnWeekTitle;
       TextView btnWeekTitle = ViewBindings.findChildViewById(root, id);
       if (btnWeekTitle == null) {
         break missingId;
@@ -104,25 +104,25 @@ public final class DialogVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231129;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231172;
+      id = R.id.actionIcon;
       ImageView privilege = ViewBindings.findChildViewById(root, id);
       if (privilege == null) {
         break missingId;
       }
 
-      id = 2131231368;
+      id = R.id.recyclerView6;
       RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131231661;
+      id = R.id.tvSubtitle;
       TextView youhui = ViewBindings.findChildViewById(root, id);
       if (youhui == null) {
         break missingId;

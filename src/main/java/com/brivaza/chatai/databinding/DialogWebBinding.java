@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public final class DialogWebBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the inflated root, while parent still supplies its layout
     // params.
-    View root = inflater.inflate(2131427423, parent, false);
+    View root = inflater.inflate(R.layout.dialog_web, parent, false);
     // parent must be non-null when attaching. root is added before the checks below and stays
     // added if one fails.
     if (attachToParent) {
@@ -72,19 +73,19 @@ public final class DialogWebBinding implements ViewBinding {
     missingId: {
       // The lookups run in this fixed order, so when several children are missing, only the first
       // one is reported.
-      id = 2131230927;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(root, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131230943;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(root, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = 2131231129;
+      id = R.id.imageView;
       // The child under this id must be an AppCompatImageView. A plain ImageView there fails with
       // ClassCastException instead of a missing-view error.
       AppCompatImageView imageView = ViewBindings.findChildViewById(root, id);
@@ -92,43 +93,43 @@ public final class DialogWebBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231475;
+      id = R.id.textView2;
       TextView textView = ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131231532;
+      id = R.id.textView10;
       TextView textView10 = ViewBindings.findChildViewById(root, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131231533;
+      id = R.id.textView22;
       TextView textView2 = ViewBindings.findChildViewById(root, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131231548;
+      id = R.id.textView32;
       TextView textView3 = ViewBindings.findChildViewById(root, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131231549;
+      id = R.id.textView42;
       TextView textView4 = ViewBindings.findChildViewById(root, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131231551;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(root, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131231608;
+      id = R.id.textView63;
       TextView textView6 = ViewBindings.findChildViewById(root, id);
       if (textView6 == null) {
         break missingId;
@@ -136,7 +137,7 @@ public final class DialogWebBinding implements ViewBinding {
 
       // The same id appears in other dialog layouts. The lookup is scoped to root, so there is no
       // clash.
-      id = 2131231661;
+      id = R.id.tvSubtitle;
       TextView textView7 = ViewBindings.findChildViewById(root, id);
       if (textView7 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class EmptyBinding implements ViewBinding {
   @NonNull
   public static EmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131427424, parent, false);
+    View root = inflater.inflate(R.layout.empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -127,7 +127,7 @@ public final class FragmentAssistantListBinding implements ViewBinding {
 
       // The raw number is used as the id as it stands. The view must carry exactly this id, and a
       // miss is still reported by resource name like any other.
-      id = 2131230946;
+      id = R.id.linearLayout;
       LinearLayoutCompat linearLayout = ViewBindings.findChildViewById(root, id);
       if (linearLayout == null) {
         break missingId;
@@ -149,7 +149,7 @@ public final class FragmentAssistantListBinding implements ViewBinding {
       }
 
       // Same rule as the numeric id above: the RecyclerView must carry exactly this value.
-      id = 2131231362;
+      id = R.id.recyclerView3;
       RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;

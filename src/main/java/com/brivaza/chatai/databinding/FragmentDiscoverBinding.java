@@ -84,7 +84,7 @@ public final class FragmentDiscoverBinding implements ViewBinding {
 
       // The raw number is used as the id as it stands. The included head title must carry exactly
       // this id, and a miss is still reported by resource name.
-      id = 2131231187;
+      id = R.id.headTitle2;
       View headTitle = ViewBindings.findChildViewById(root, id);
       if (headTitle == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class FragmentInvitedOrderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets parent supply only layout params. Attaching happens
     // once, below, when requested.
-    View root = inflater.inflate(2131427430, parent, false);
+    View root = inflater.inflate(R.layout.fragment_invited_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,14 +59,14 @@ public final class FragmentInvitedOrderBinding implements ViewBinding {
     // Lookups run in this order, and the first missing ID breaks out, so the exception names only
     // that one.
     missingId: {
-      RecyclerView recyclerView = ViewBindings.findChildViewById(root, 2131231343);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.recyclerView);
       if (recyclerView == null) {
-        missingId = 2131231343;
+        missingId = R.id.recyclerView;
         break missingId;
       }
-      TextView waringInfoText = ViewBindings.findChildViewById(root, 2131231657);
+      TextView waringInfoText = ViewBindings.findChildViewById(root, R.id.waringInfoText);
       if (waringInfoText == null) {
-        missingId = 2131231657;
+        missingId = R.id.waringInfoText;
         break missingId;
       }
       return new FragmentInvitedOrderBinding((LinearLayoutCompat) root, recyclerView,

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +79,7 @@ public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427431, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main, parent, false);
     // The lookups below search from root, not from parent, so they behave the same whether or not
     // root was attached.
     if (attachToParent) {
@@ -89,15 +90,15 @@ public final class FragmentMainBinding implements ViewBinding {
     missingId: {
       // Lookups search below root and never match root itself. Each one must succeed, or the whole
       // binding fails.
-      LinearLayoutCompat containerLayout = ViewBindings.findChildViewById(root, 2131230921);
+      LinearLayoutCompat containerLayout = ViewBindings.findChildViewById(root, R.id.containerLayout);
       if (containerLayout == null) {
-        missingId = 2131230921;
+        missingId = R.id.containerLayout;
         break missingId;
       }
 
-      View vipGuideTips = ViewBindings.findChildViewById(root, 2131230924);
+      View vipGuideTips = ViewBindings.findChildViewById(root, R.id.vipGuideTips);
       if (vipGuideTips == null) {
-        missingId = 2131230924;
+        missingId = R.id.vipGuideTips;
         break missingId;
       }
       // The include's root is cast to ShadowLayout and wrapped as found. A different root class
@@ -105,41 +106,41 @@ public final class FragmentMainBinding implements ViewBinding {
       LayoutVipGuideTipsBinding binding_vipGuideTips =
           new LayoutVipGuideTipsBinding((ShadowLayout) vipGuideTips);
 
-      View headTitle = ViewBindings.findChildViewById(root, 2131231187);
+      View headTitle = ViewBindings.findChildViewById(root, R.id.headTitle2);
       if (headTitle == null) {
-        missingId = 2131231187;
+        missingId = R.id.headTitle2;
         break missingId;
       }
       // This include goes through bind, which receives the found view as its root.
       LayoutHeadTitleBinding binding_headTitle = LayoutHeadTitleBinding.bind(headTitle);
 
-      RecyclerView recyclerView = ViewBindings.findChildViewById(root, 2131231356);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.recyclerView2);
       if (recyclerView == null) {
-        missingId = 2131231356;
+        missingId = R.id.recyclerView2;
         break missingId;
       }
 
-      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(root, 2131231369);
+      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(root, R.id.secondRecyclerView);
       if (secondRecyclerView == null) {
-        missingId = 2131231369;
+        missingId = R.id.secondRecyclerView;
         break missingId;
       }
 
-      Toolbar toolbar = ViewBindings.findChildViewById(root, 2131231495);
+      Toolbar toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
       if (toolbar == null) {
-        missingId = 2131231495;
+        missingId = R.id.toolbar;
         break missingId;
       }
 
-      TextView logout = ViewBindings.findChildViewById(root, 2131231570);
+      TextView logout = ViewBindings.findChildViewById(root, R.id.logout);
       if (logout == null) {
-        missingId = 2131231570;
+        missingId = R.id.logout;
         break missingId;
       }
 
-      TextView vipLabelInfo = ViewBindings.findChildViewById(root, 2131231572);
+      TextView vipLabelInfo = ViewBindings.findChildViewById(root, R.id.vipLabelInfo);
       if (vipLabelInfo == null) {
-        missingId = 2131231572;
+        missingId = R.id.vipLabelInfo;
         break missingId;
       }
 

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,21 +48,21 @@ public final class FragmentPromptListBinding implements ViewBinding {
   public static FragmentPromptListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never adds the view itself, so the single addView below is the only attach.
-    View root = inflater.inflate(2131427432, parent, false);
+    View root = inflater.inflate(R.layout.fragment_prompt_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     // 记录第一个缺失视图的 ID，用于报错
     int missingId;
     missingId: {
-      ProgressBar progressBar = ViewBindings.findChildViewById(root, 2131231324);
+      ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.progressBar2);
       if (progressBar == null) {
-        missingId = 2131231324;
+        missingId = R.id.progressBar2;
         break missingId;
       }
-      RecyclerView recyclerView = ViewBindings.findChildViewById(root, 2131231365);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.recyclerView4);
       if (recyclerView == null) {
-        missingId = 2131231365;
+        missingId = R.id.recyclerView4;
         break missingId;
       }
       // Reached only when both lookups succeed. The cast needs the layout's root to be a

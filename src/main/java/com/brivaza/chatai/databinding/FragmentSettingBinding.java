@@ -185,7 +185,7 @@ public final class FragmentSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToParent false uses it only for layout params. Attaching is done
     // separately below.
-    View root = inflater.inflate(2131427433, parent, false);
+    View root = inflater.inflate(R.layout.fragment_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -196,111 +196,111 @@ public final class FragmentSettingBinding implements ViewBinding {
     missingId: {
       // Each lookup is typed by its assignment target. A view of an incompatible class at this ID
       // fails with ClassCastException instead of being reported as missing.
-      CardView wxInfoLayout = ViewBindings.findChildViewById(root, 2131230922);
+      CardView wxInfoLayout = ViewBindings.findChildViewById(root, R.id.wxInfoLayout);
       if (wxInfoLayout == null) {
-        missingId = 2131230922;
+        missingId = R.id.wxInfoLayout;
         break missingId;
       }
-      LinearLayoutCompat containerLayout = ViewBindings.findChildViewById(root, 2131230945);
+      LinearLayoutCompat containerLayout = ViewBindings.findChildViewById(root, R.id.buttonLayout);
       if (containerLayout == null) {
-        missingId = 2131230945;
+        missingId = R.id.buttonLayout;
         break missingId;
       }
-      ConstraintLayout topSectionLayout = ViewBindings.findChildViewById(root, 2131230952);
+      ConstraintLayout topSectionLayout = ViewBindings.findChildViewById(root, R.id.topSectionLayout);
       if (topSectionLayout == null) {
-        missingId = 2131230952;
+        missingId = R.id.topSectionLayout;
         break missingId;
       }
-      ConstraintLayout middleSectionLayout = ViewBindings.findChildViewById(root, 2131230955);
+      ConstraintLayout middleSectionLayout = ViewBindings.findChildViewById(root, R.id.headTitle);
       if (middleSectionLayout == null) {
-        missingId = 2131230955;
+        missingId = R.id.headTitle;
         break missingId;
       }
-      ConstraintLayout sectionLayout = ViewBindings.findChildViewById(root, 2131230957);
+      ConstraintLayout sectionLayout = ViewBindings.findChildViewById(root, R.id.sectionLayout);
       if (sectionLayout == null) {
-        missingId = 2131230957;
+        missingId = R.id.sectionLayout;
         break missingId;
       }
       // Both ShadowLayout lookups need the view at that ID to be a ShadowLayout, not just any
       // container.
-      ShadowLayout privacyLayout = ViewBindings.findChildViewById(root, 2131230958);
+      ShadowLayout privacyLayout = ViewBindings.findChildViewById(root, R.id.privacyLayout);
       if (privacyLayout == null) {
-        missingId = 2131230958;
+        missingId = R.id.privacyLayout;
         break missingId;
       }
-      ShadowLayout serviceLayout = ViewBindings.findChildViewById(root, 2131230959);
+      ShadowLayout serviceLayout = ViewBindings.findChildViewById(root, R.id.serviceLayout);
       if (serviceLayout == null) {
-        missingId = 2131230959;
+        missingId = R.id.serviceLayout;
         break missingId;
       }
-      AppCompatImageView wxIconIv = ViewBindings.findChildViewById(root, 2131231125);
+      AppCompatImageView wxIconIv = ViewBindings.findChildViewById(root, R.id.wxIconIv);
       if (wxIconIv == null) {
-        missingId = 2131231125;
+        missingId = R.id.wxIconIv;
         break missingId;
       }
-      ImageView wxInfo = ViewBindings.findChildViewById(root, 2131231148);
+      ImageView wxInfo = ViewBindings.findChildViewById(root, R.id.wxInfo);
       if (wxInfo == null) {
-        missingId = 2131231148;
+        missingId = R.id.wxInfo;
         break missingId;
       }
-      ImageView moreIcon = ViewBindings.findChildViewById(root, 2131231169);
+      ImageView moreIcon = ViewBindings.findChildViewById(root, R.id.moreIcon);
       if (moreIcon == null) {
-        missingId = 2131231169;
+        missingId = R.id.moreIcon;
         break missingId;
       }
-      ImageView privacyIcon = ViewBindings.findChildViewById(root, 2131231171);
+      ImageView privacyIcon = ViewBindings.findChildViewById(root, R.id.privacyIcon);
       if (privacyIcon == null) {
-        missingId = 2131231171;
+        missingId = R.id.privacyIcon;
         break missingId;
       }
-      ImageView serviceIcon = ViewBindings.findChildViewById(root, 2131231173);
+      ImageView serviceIcon = ViewBindings.findChildViewById(root, R.id.serviceIcon);
       if (serviceIcon == null) {
-        missingId = 2131231173;
+        missingId = R.id.serviceIcon;
         break missingId;
       }
-      TextView wxNb = ViewBindings.findChildViewById(root, 2131231588);
+      TextView wxNb = ViewBindings.findChildViewById(root, R.id.wxNb);
       if (wxNb == null) {
-        missingId = 2131231588;
+        missingId = R.id.wxNb;
         break missingId;
       }
-      TextView wxText = ViewBindings.findChildViewById(root, 2131231706);
+      TextView wxText = ViewBindings.findChildViewById(root, R.id.wxText);
       if (wxText == null) {
-        missingId = 2131231706;
+        missingId = R.id.wxText;
         break missingId;
       }
-      TextView privacyText = ViewBindings.findChildViewById(root, 2131231607);
+      TextView privacyText = ViewBindings.findChildViewById(root, R.id.privacyText);
       if (privacyText == null) {
-        missingId = 2131231607;
+        missingId = R.id.privacyText;
         break missingId;
       }
-      TextView serviceText = ViewBindings.findChildViewById(root, 2131231709);
+      TextView serviceText = ViewBindings.findChildViewById(root, R.id.serviceText);
       if (serviceText == null) {
-        missingId = 2131231709;
+        missingId = R.id.serviceText;
         break missingId;
       }
-      TextView itemTitleText = ViewBindings.findChildViewById(root, 2131231658);
+      TextView itemTitleText = ViewBindings.findChildViewById(root, R.id.itemTitleText);
       if (itemTitleText == null) {
-        missingId = 2131231658;
+        missingId = R.id.itemTitleText;
         break missingId;
       }
-      TextView itemDescText = ViewBindings.findChildViewById(root, 2131231659);
+      TextView itemDescText = ViewBindings.findChildViewById(root, R.id.itemDescText);
       if (itemDescText == null) {
-        missingId = 2131231659;
+        missingId = R.id.itemDescText;
         break missingId;
       }
-      TextView moreText = ViewBindings.findChildViewById(root, 2131231660);
+      TextView moreText = ViewBindings.findChildViewById(root, R.id.moreText);
       if (moreText == null) {
-        missingId = 2131231660;
+        missingId = R.id.moreText;
         break missingId;
       }
-      TextView tipText = ViewBindings.findChildViewById(root, 2131231681);
+      TextView tipText = ViewBindings.findChildViewById(root, R.id.tipText);
       if (tipText == null) {
-        missingId = 2131231681;
+        missingId = R.id.tipText;
         break missingId;
       }
-      TextView tipDescText = ViewBindings.findChildViewById(root, 2131231682);
+      TextView tipDescText = ViewBindings.findChildViewById(root, R.id.tipDescText);
       if (tipDescText == null) {
-        missingId = 2131231682;
+        missingId = R.id.tipDescText;
         break missingId;
       }
       // Reached only after all 27 lookups succeed. The root cast requires the layout's root to be

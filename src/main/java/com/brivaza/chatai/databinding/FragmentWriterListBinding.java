@@ -97,7 +97,7 @@ public final class FragmentWriterListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent false lets parent supply layout params only. The view is added below, after
     // inflation, when requested.
-    View root = inflater.inflate(2131427434, parent, false);
+    View root = inflater.inflate(R.layout.fragment_writer_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,16 +106,16 @@ public final class FragmentWriterListBinding implements ViewBinding {
     missingId: {
       // Lookups search below root, in this order. The first one that returns null stops the rest
       // and is the ID reported.
-      AppBarLayout appBarLayout = ViewBindings.findChildViewById(root, 2131230810);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(root, R.id.appBarLayout);
       if (appBarLayout == null) {
-        missingId = 2131230810;
+        missingId = R.id.appBarLayout;
         break missingId;
       }
       // The tips include in FragmentMainBinding uses the same ID. Lookups are confined to this
       // root, so the two layouts do not interfere.
-      View vipGuideTips = ViewBindings.findChildViewById(root, 2131230924);
+      View vipGuideTips = ViewBindings.findChildViewById(root, R.id.vipGuideTips);
       if (vipGuideTips == null) {
-        missingId = 2131230924;
+        missingId = R.id.vipGuideTips;
         break missingId;
       }
       // The include's root must be a ShadowLayout. It is wrapped directly, with no lookup of its
@@ -123,49 +123,49 @@ public final class FragmentWriterListBinding implements ViewBinding {
       LayoutVipGuideTipsBinding binding_vipGuideTips =
           new LayoutVipGuideTipsBinding((ShadowLayout) vipGuideTips);
 
-      LinearLayoutCompat containerLayout = ViewBindings.findChildViewById(root, 2131230946);
+      LinearLayoutCompat containerLayout = ViewBindings.findChildViewById(root, R.id.linearLayout);
       if (containerLayout == null) {
-        missingId = 2131230946;
+        missingId = R.id.linearLayout;
         break missingId;
       }
-      View headTitle = ViewBindings.findChildViewById(root, 2131230955);
+      View headTitle = ViewBindings.findChildViewById(root, R.id.headTitle);
       if (headTitle == null) {
-        missingId = 2131230955;
+        missingId = R.id.headTitle;
         break missingId;
       }
       // Unlike the tips include, this one is built through bind, starting from the found view.
       LayoutHeadTitleBinding binding_headTitle = LayoutHeadTitleBinding.bind(headTitle);
 
-      ImageView headerImage = ViewBindings.findChildViewById(root, 2131231108);
+      ImageView headerImage = ViewBindings.findChildViewById(root, R.id.headerImage);
       if (headerImage == null) {
-        missingId = 2131231108;
+        missingId = R.id.headerImage;
         break missingId;
       }
-      RecyclerView recyclerView = ViewBindings.findChildViewById(root, 2131231362);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.recyclerView3);
       if (recyclerView == null) {
-        missingId = 2131231362;
+        missingId = R.id.recyclerView3;
         break missingId;
       }
-      Toolbar toolbar = ViewBindings.findChildViewById(root, 2131231495);
+      Toolbar toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
       if (toolbar == null) {
-        missingId = 2131231495;
+        missingId = R.id.toolbar;
         break missingId;
       }
       // The three labels are all TextViews, so their types cannot catch a mix-up. Swapping them in
       // the constructor call compiles and silently swaps the labels.
-      TextView vipTextLabel1 = ViewBindings.findChildViewById(root, 2131231615);
+      TextView vipTextLabel1 = ViewBindings.findChildViewById(root, R.id.vipTextLabel1);
       if (vipTextLabel1 == null) {
-        missingId = 2131231615;
+        missingId = R.id.vipTextLabel1;
         break missingId;
       }
-      TextView vipTextLabel2 = ViewBindings.findChildViewById(root, 2131231616);
+      TextView vipTextLabel2 = ViewBindings.findChildViewById(root, R.id.vipTextLabel2);
       if (vipTextLabel2 == null) {
-        missingId = 2131231616;
+        missingId = R.id.vipTextLabel2;
         break missingId;
       }
-      TextView vipTextLabel3 = ViewBindings.findChildViewById(root, 2131231621);
+      TextView vipTextLabel3 = ViewBindings.findChildViewById(root, R.id.emptyText);
       if (vipTextLabel3 == null) {
-        missingId = 2131231621;
+        missingId = R.id.emptyText;
         break missingId;
       }
       View bottomBar = ViewBindings.findChildViewById(root, R.id.bottomBar);

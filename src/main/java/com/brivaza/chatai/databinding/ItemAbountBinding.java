@@ -53,14 +53,14 @@ public final class ItemAbountBinding implements ViewBinding {
     // Each missing child view leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = 2131231180;
+      id = R.id.imageView6;
       // Lookups run in field order, so the first absent view is the one named in the error.
       ImageView imageView = ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231719;
+      id = R.id.textView9;
       TextView textView = ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;

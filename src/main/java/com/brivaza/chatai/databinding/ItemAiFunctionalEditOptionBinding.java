@@ -104,37 +104,37 @@ public final class ItemAiFunctionalEditOptionBinding implements ViewBinding {
     // is turned into a resource name for the exception, so a layout missing several views reports
     // only the earliest.
     missingId: {
-      id = 2131231021;
+      id = R.id.editText1;
       EditText editText1 = ViewBindings.findChildViewById(root, id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = 2131231023;
+      id = R.id.editText2;
       EditText editText2 = ViewBindings.findChildViewById(root, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = 2131231025;
+      id = R.id.secondEditText;
       EditText editText3 = ViewBindings.findChildViewById(root, id);
       if (editText3 == null) {
         break missingId;
       }
 
-      id = 2131231026;
+      id = R.id.editText4;
       EditText editText4 = ViewBindings.findChildViewById(root, id);
       if (editText4 == null) {
         break missingId;
       }
 
-      id = 2131231029;
+      id = R.id.editText5;
       EditText editText5 = ViewBindings.findChildViewById(root, id);
       if (editText5 == null) {
         break missingId;
       }
 
-      id = 2131231030;
+      id = R.id.editText6;
       EditText editText6 = ViewBindings.findChildViewById(root, id);
       if (editText6 == null) {
         break missingId;
@@ -142,25 +142,25 @@ public final class ItemAiFunctionalEditOptionBinding implements ViewBinding {
 
       // This id is also used in item_assistant_functional_edit_option. The lookup only searches
       // root's descendants, so the two layouts don't clash.
-      id = 2131231041;
+      id = R.id.sixthEditText;
       EditText editText7 = ViewBindings.findChildViewById(root, id);
       if (editText7 == null) {
         break missingId;
       }
 
-      id = 2131231135;
+      id = R.id.imageView1;
       ImageView imageView = ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231140;
+      id = R.id.actionImageView;
       AppCompatImageView actionImageView = ViewBindings.findChildViewById(root, id);
       if (actionImageView == null) {
         break missingId;
       }
 
-      id = 2131231412;
+      id = R.id.spinner;
       Spinner spinner = ViewBindings.findChildViewById(root, id);
       if (spinner == null) {
         break missingId;
@@ -168,56 +168,56 @@ public final class ItemAiFunctionalEditOptionBinding implements ViewBinding {
 
       // A Barrier is a layout helper, yet it is still required here; removing it from the layout
       // makes inflate throw.
-      id = 2131231487;
+      id = R.id.barrier5;
       Barrier barrier5 = ViewBindings.findChildViewById(root, id);
       if (barrier5 == null) {
         break missingId;
       }
 
-      id = 2131231576;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(root, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131231578;
+      id = R.id.textView24;
       TextView textView2 = ViewBindings.findChildViewById(root, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131231579;
+      id = R.id.textView34;
       TextView textView3 = ViewBindings.findChildViewById(root, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131231580;
+      id = R.id.textView43;
       TextView textView4 = ViewBindings.findChildViewById(root, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131231593;
+      id = R.id.textView52;
       TextView textView5 = ViewBindings.findChildViewById(root, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131231600;
+      id = R.id.textView62;
       TextView textView6 = ViewBindings.findChildViewById(root, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131231602;
+      id = R.id.textView72;
       TextView textView7 = ViewBindings.findChildViewById(root, id);
       if (textView7 == null) {
         break missingId;
       }
 
       // This id is shared with views in two other item layouts; lookups stay within root.
-      id = 2131231661;
+      id = R.id.tvSubtitle;
       TextView textView8 = ViewBindings.findChildViewById(root, id);
       if (textView8 == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class ItemAssistantFunctionalEditOptionBinding implements ViewBindi
     int id;
     // Lookup order sets which id the exception reports when several views are missing.
     missingId: {
-      id = 2131230834;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(root, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131230939;
+      id = R.id.compatLayout;
       // compatLayout is a nested LinearLayoutCompat, distinct from the root of the same type.
       LinearLayoutCompat compatLayout = ViewBindings.findChildViewById(root, id);
       if (compatLayout == null) {
@@ -94,31 +94,31 @@ public final class ItemAssistantFunctionalEditOptionBinding implements ViewBindi
 
       // This is the same id as editText7 in item_ai_functional_edit_option; the search is limited
       // to this root.
-      id = 2131231041;
+      id = R.id.sixthEditText;
       EditText editText = ViewBindings.findChildViewById(root, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131231135;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(root, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131231144;
+      id = R.id.imageView22;
       ImageView imageView2 = ViewBindings.findChildViewById(root, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131231540;
+      id = R.id.textView4;
       TextView textView = ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131231661;
+      id = R.id.tvSubtitle;
       TextView textView2 = ViewBindings.findChildViewById(root, id);
       if (textView2 == null) {
         break missingId;

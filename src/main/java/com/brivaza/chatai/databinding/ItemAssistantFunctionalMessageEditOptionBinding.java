@@ -77,31 +77,31 @@ public final class ItemAssistantFunctionalMessageEditOptionBinding implements Vi
     int id;
     // Lookup order decides which id the exception names when more than one view is missing.
     missingId: {
-      id = 2131231033;
+      id = R.id.editText12;
       EditText editText1 = ViewBindings.findChildViewById(root, id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = 2131231035;
+      id = R.id.editText22;
       EditText editText2 = ViewBindings.findChildViewById(root, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = 2131231036;
+      id = R.id.editText3;
       EditText editText3 = ViewBindings.findChildViewById(root, id);
       if (editText3 == null) {
         break missingId;
       }
 
-      id = 2131231038;
+      id = R.id.promptInput;
       EditText editText4 = ViewBindings.findChildViewById(root, id);
       if (editText4 == null) {
         break missingId;
       }
 
-      id = 2131231136;
+      id = R.id.imageView2;
       ImageView imageView = ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
@@ -109,38 +109,38 @@ public final class ItemAssistantFunctionalMessageEditOptionBinding implements Vi
 
       // This is the same id as barrier5 in item_ai_functional_edit_option. Each lookup searches
       // only this root, so the reuse across layouts doesn't clash.
-      id = 2131231487;
+      id = R.id.barrier5;
       Barrier barrier2 = ViewBindings.findChildViewById(root, id);
       if (barrier2 == null) {
         break missingId;
       }
 
-      id = 2131231620;
+      id = R.id.textView8;
       TextView textView = ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131231625;
+      id = R.id.textView35;
       TextView textView3 = ViewBindings.findChildViewById(root, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131231627;
+      id = R.id.textView45;
       TextView textView4 = ViewBindings.findChildViewById(root, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131231631;
+      id = R.id.textView53;
       TextView textView5 = ViewBindings.findChildViewById(root, id);
       if (textView5 == null) {
         break missingId;
       }
 
       // This is looked up as a plain View, so any view type with this id passes.
-      id = 2131231733;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(root, id);
       if (view == null) {
         break missingId;

@@ -63,20 +63,20 @@ public final class ItemAssistantGridBinding implements ViewBinding {
     int id;
     // The first absent view in this order is the one named by the exception.
     missingId: {
-      id = 2131231145;
+      id = R.id.imageView5;
       ImageView imageView = ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231591;
+      id = R.id.tvInputContent;
       TextView textView = ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }
 
       // This id also appears in two other item layouts; the lookup stays within root.
-      id = 2131231661;
+      id = R.id.tvSubtitle;
       TextView textView4 = ViewBindings.findChildViewById(root, id);
       if (textView4 == null) {
         break missingId;

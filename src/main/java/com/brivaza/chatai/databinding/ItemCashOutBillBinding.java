@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public final class ItemCashOutBillBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only so the root gets matching LayoutParams. Attaching is done below, so
     // the inflated root, not the parent, is what gets bound.
-    View root = inflater.inflate(2131427441, parent, false);
+    View root = inflater.inflate(R.layout.item_cash_out_bill, parent, false);
     // attachToParent true requires a non-null parent, because addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);
@@ -76,43 +77,43 @@ public final class ItemCashOutBillBinding implements ViewBinding {
     // A null lookup leaves this block with id still holding that view's ID, so the exception names
     // the first missing view.
     missingId: {
-      id = 2131231529;
+      id = R.id.accountText;
       TextView accountText = ViewBindings.findChildViewById(root, id);
       if (accountText == null) {
         break missingId;
       }
 
-      id = 2131231537;
+      id = R.id.rewardText;
       TextView amountText = ViewBindings.findChildViewById(root, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131231556;
+      id = R.id.dateText;
       TextView dateText = ViewBindings.findChildViewById(root, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131231622;
+      id = R.id.remarkText;
       TextView remarkText = ViewBindings.findChildViewById(root, id);
       if (remarkText == null) {
         break missingId;
       }
 
-      id = 2131231643;
+      id = R.id.statusLabel;
       TextView statusLabel = ViewBindings.findChildViewById(root, id);
       if (statusLabel == null) {
         break missingId;
       }
 
-      id = 2131231644;
+      id = R.id.statusText;
       TextView statusText = ViewBindings.findChildViewById(root, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131231673;
+      id = R.id.titleText4;
       TextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ItemChatBuyVipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the method returns this layout's root; the parent supplies
     // LayoutParams only.
-    View root = inflater.inflate(2131427442, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_buy_vip, parent, false);
     // A true flag with a null parent ends in a call on null.
     if (attachToParent) {
       parent.addView(root);
@@ -70,37 +70,37 @@ public final class ItemChatBuyVipBinding implements ViewBinding {
     int id;
     // The first lookup that returns null jumps past the return with id set to that view's ID.
     missingId: {
-      id = 2131230925;
+      id = R.id.btnCard;
       CardView btnCard = ViewBindings.findChildViewById(root, id);
       if (btnCard == null) {
         break missingId;
       }
 
-      id = 2131230941;
+      id = R.id.layoutGradientContainer;
       ConstraintLayout layoutGradientContainer = ViewBindings.findChildViewById(root, id);
       if (layoutGradientContainer == null) {
         break missingId;
       }
 
-      id = 2131230954;
+      id = R.id.vipCard;
       CardView vipCard = ViewBindings.findChildViewById(root, id);
       if (vipCard == null) {
         break missingId;
       }
 
-      id = 2131231073;
+      id = R.id.vipCardPage;
       Guideline vipCardPage = ViewBindings.findChildViewById(root, id);
       if (vipCardPage == null) {
         break missingId;
       }
 
-      id = 2131231126;
+      id = R.id.vipIcon;
       AppCompatImageView vipIcon = ViewBindings.findChildViewById(root, id);
       if (vipIcon == null) {
         break missingId;
       }
 
-      id = 2131231601;
+      id = R.id.messageText;
       TextView tvPrice = ViewBindings.findChildViewById(root, id);
       if (tvPrice == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public final class ItemChatFunctionBarCellBinding implements ViewBinding {
   public static ItemChatFunctionBarCellBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for LayoutParams only; attachment is handled explicitly just below.
-    View root = inflater.inflate(2131427443, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_function_bar_cell, parent, false);
     // The parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -68,25 +69,25 @@ public final class ItemChatFunctionBarCellBinding implements ViewBinding {
     // Lookups run in this order and stop at the first absent view, whose ID is left in id for the
     // error message.
     missingId: {
-      id = 2131230940;
+      id = R.id.barContainer;
       LinearLayoutCompat barContainer = ViewBindings.findChildViewById(root, id);
       if (barContainer == null) {
         break missingId;
       }
 
-      id = 2131231094;
+      id = R.id.groupImage;
       Group groupImage = ViewBindings.findChildViewById(root, id);
       if (groupImage == null) {
         break missingId;
       }
 
-      id = 2131231141;
+      id = R.id.imgCph;
       ImageView imgCph = ViewBindings.findChildViewById(root, id);
       if (imgCph == null) {
         break missingId;
       }
 
-      id = 2131231583;
+      id = R.id.textCph;
       TextView textCph = ViewBindings.findChildViewById(root, id);
       if (textCph == null) {
         break missingId;

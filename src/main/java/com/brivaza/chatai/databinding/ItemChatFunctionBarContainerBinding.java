@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class ItemChatFunctionBarContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent without attaching gives the root proper LayoutParams while keeping it as
     // the returned view.
-    View root = inflater.inflate(2131427444, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_function_bar_container, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -57,13 +58,13 @@ public final class ItemChatFunctionBarContainerBinding implements ViewBinding {
     int id;
     // Leaving this block early means a required view was absent; id then names it.
     missingId: {
-      id = 2131230948;
+      id = R.id.chatFunctionLinearWrapper;
       LinearLayoutCompat chatFunctionLinearWrapper = ViewBindings.findChildViewById(root, id);
       if (chatFunctionLinearWrapper == null) {
         break missingId;
       }
 
-      id = 2131231358;
+      id = R.id.rvFunction;
       RecyclerView rvFunction = ViewBindings.findChildViewById(root, id);
       if (rvFunction == null) {
         break missingId;

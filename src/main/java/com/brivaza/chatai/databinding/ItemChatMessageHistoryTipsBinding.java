@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class ItemChatMessageHistoryTipsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is this layout's, with LayoutParams taken from
     // parent if one is given.
-    View root = inflater.inflate(2131427445, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_message_history_tips, parent, false);
     // Needs a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -51,7 +52,7 @@ public final class ItemChatMessageHistoryTipsBinding implements ViewBinding {
     int id;
     // A missing tvTips exits here with its ID kept in id for the error below.
     missingId: {
-      id = 2131231542;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(root, id);
       if (tvTips == null) {
         break missingId;

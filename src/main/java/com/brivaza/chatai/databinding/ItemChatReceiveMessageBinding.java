@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +94,7 @@ public final class ItemChatReceiveMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives LayoutParams only; attaching inside inflate would return the parent instead
     // of this root.
-    View root = inflater.inflate(2131427446, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_receive_message, parent, false);
     // A true flag with a null parent leads to a call on null.
     if (attachToParent) {
       parent.addView(root);
@@ -102,67 +103,67 @@ public final class ItemChatReceiveMessageBinding implements ViewBinding {
     // Thirteen views are required. The first one not found breaks out with its ID in id, so later
     // lookups are skipped.
     missingId: {
-      id = 2131230941;
+      id = R.id.layoutGradientContainer;
       FrameLayout aiMessageWrapper = ViewBindings.findChildViewById(root, id);
       if (aiMessageWrapper == null) {
         break missingId;
       }
 
-      id = 2131231073;
+      id = R.id.vipCardPage;
       Guideline playGuide = ViewBindings.findChildViewById(root, id);
       if (playGuide == null) {
         break missingId;
       }
 
-      id = 2131231092;
+      id = R.id.aiMessageWrapperInner;
       LinearLayoutCompat aiMessageWrapperInner = ViewBindings.findChildViewById(root, id);
       if (aiMessageWrapperInner == null) {
         break missingId;
       }
 
-      id = 2131231126;
+      id = R.id.vipIcon;
       AppCompatImageView adIcon = ViewBindings.findChildViewById(root, id);
       if (adIcon == null) {
         break missingId;
       }
 
-      id = 2131231135;
+      id = R.id.imageView1;
       AppCompatImageView aiAvatar = ViewBindings.findChildViewById(root, id);
       if (aiAvatar == null) {
         break missingId;
       }
 
-      id = 2131231139;
+      id = R.id.ivNormal;
       AppCompatImageView aiSendSuccess = ViewBindings.findChildViewById(root, id);
       if (aiSendSuccess == null) {
         break missingId;
       }
 
-      id = 2131231149;
+      id = R.id.imgVedioVerify;
       AppCompatImageView imgVedioVerify = ViewBindings.findChildViewById(root, id);
       if (imgVedioVerify == null) {
         break missingId;
       }
 
-      id = 2131231154;
+      id = R.id.aiSendAgain;
       AppCompatImageView aiSendAgain = ViewBindings.findChildViewById(root, id);
       if (aiSendAgain == null) {
         break missingId;
       }
 
-      id = 2131231161;
+      id = R.id.ivRefresh;
       AppCompatImageView aiRetry = ViewBindings.findChildViewById(root, id);
       if (aiRetry == null) {
         break missingId;
       }
 
-      id = 2131231163;
+      id = R.id.imgSeeVideo;
       AppCompatImageView imgSeeVideo = ViewBindings.findChildViewById(root, id);
       if (imgSeeVideo == null) {
         break missingId;
       }
 
-      id = 2131231309;
+      id = R.id.loading;
       // The loading indicator comes from an external library, so the layout must declare that
       // exact class for this lookup to succeed.
       AVLoadingIndicatorView messageLoading = ViewBindings.findChildViewById(root, id);
@@ -170,13 +171,13 @@ public final class ItemChatReceiveMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231524;
+      id = R.id.tvImport;
       TextView textAiMessageTime = ViewBindings.findChildViewById(root, id);
       if (textAiMessageTime == null) {
         break missingId;
       }
 
-      id = 2131231601;
+      id = R.id.messageText;
       TextView messageText = ViewBindings.findChildViewById(root, id);
       if (messageText == null) {
         break missingId;

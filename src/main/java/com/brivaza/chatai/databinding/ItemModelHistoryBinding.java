@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class ItemModelHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so parent only supplies layout params. Attaching happens below.
     // With attachToParent true, parent must be non-null or addView throws.
-    View root = inflater.inflate(2131427454, parent, false);
+    View root = inflater.inflate(R.layout.item_model_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +61,19 @@ public final class ItemModelHistoryBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to that view, so the error names the first
     // missing one.
     missingId: {
-      id = 2131230928;
+      id = R.id.frameContainer2;
       FrameLayout frameContainer = ViewBindings.findChildViewById(root, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = 2131231589;
+      id = R.id.primaryText3;
       TextView primaryText = ViewBindings.findChildViewById(root, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = 2131231603;
+      id = R.id.secondaryText;
       TextView secondaryText = ViewBindings.findChildViewById(root, id);
       if (secondaryText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,20 +50,20 @@ public final class ItemMyFunctionalEditContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A parent, when given, only sizes the layout params here. Attaching is done below, so it
     // happens at most once.
-    View root = inflater.inflate(2131427455, parent, false);
+    View root = inflater.inflate(R.layout.item_my_functional_edit_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     int id;
     // id keeps the last looked-up value, so a missing view is reported by its own resource name.
     missingId: {
-      id = 2131230920;
+      id = R.id.frameContainer;
       FrameLayout frameContainer = ViewBindings.findChildViewById(root, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = 2131231151;
+      id = R.id.iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(root, id);
       if (iconImage == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class ItemOptionalEditMultiTextBinding implements ViewBinding {
   @NonNull
   public static ItemOptionalEditMultiTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427456, parent, false);
+    View root = inflater.inflate(R.layout.item_optional_edit_multi_text, parent, false);
     // parent is nullable in the signature, but passing true with a null parent throws here.
     if (attachToParent) {
       parent.addView(root);
@@ -59,13 +60,13 @@ public final class ItemOptionalEditMultiTextBinding implements ViewBinding {
     // Views are looked up in this order. The first absent one stops the search and is named in the
     // NullPointerException below.
     missingId: {
-      id = 2131231032;
+      id = R.id.inputText;
       EditText inputText = ViewBindings.findChildViewById(root, id);
       if (inputText == null) {
         break missingId;
       }
 
-      id = 2131231539;
+      id = R.id.primaryText2;
       TextView primaryText = ViewBindings.findChildViewById(root, id);
       if (primaryText == null) {
         break missingId;
@@ -73,7 +74,7 @@ public final class ItemOptionalEditMultiTextBinding implements ViewBinding {
 
       // The same numeric id is used by other item layouts too. Lookups stay inside root, so they
       // don't clash.
-      id = 2131231609;
+      id = R.id.secondaryText2;
       TextView secondaryText = ViewBindings.findChildViewById(root, id);
       if (secondaryText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class ItemOptionalEditOptionBinding implements ViewBinding {
   public static ItemOptionalEditOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the parent's layout params apply without the view being added twice.
-    View root = inflater.inflate(2131427457, parent, false);
+    View root = inflater.inflate(R.layout.item_optional_edit_option, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +56,13 @@ public final class ItemOptionalEditOptionBinding implements ViewBinding {
     // A missing list or label breaks out here. getResourceName then turns the id into a readable
     // name for the message.
     missingId: {
-      id = 2131231364;
+      id = R.id.ll;
       RecyclerView optionList = ViewBindings.findChildViewById(root, id);
       if (optionList == null) {
         break missingId;
       }
 
-      id = 2131231609;
+      id = R.id.secondaryText2;
       TextView labelText = ViewBindings.findChildViewById(root, id);
       if (labelText == null) {
         break missingId;

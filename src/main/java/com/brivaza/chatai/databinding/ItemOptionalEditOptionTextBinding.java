@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class ItemOptionalEditOptionTextBinding implements ViewBinding {
   @NonNull
   public static ItemOptionalEditOptionTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427458, parent, false);
+    View root = inflater.inflate(R.layout.item_optional_edit_option_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class ItemOptionalEditSelectionBinding implements ViewBinding {
   public static ItemOptionalEditSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches by hand, so a true flag with a null parent fails at addView.
-    View root = inflater.inflate(2131427459, parent, false);
+    View root = inflater.inflate(R.layout.item_optional_edit_selection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,13 +55,13 @@ public final class ItemOptionalEditSelectionBinding implements ViewBinding {
     // After a break, id still holds the lookup that failed, and the message below reports it by
     // resource name.
     missingId: {
-      id = 2131231416;
+      id = R.id.primaryText;
       TextView primaryText = ViewBindings.findChildViewById(root, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = 2131231609;
+      id = R.id.secondaryText2;
       TextView secondaryText = ViewBindings.findChildViewById(root, id);
       if (secondaryText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,26 +53,26 @@ public final class ItemOptionalEditSingleTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets its layout params size the root. Attachment is left to the explicit
     // addView below.
-    View root = inflater.inflate(2131427460, parent, false);
+    View root = inflater.inflate(R.layout.item_optional_edit_single_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     int id;
     // Lookups run in field order. The first null stops the rest and leaves id pointing at it.
     missingId: {
-      id = 2131231032;
+      id = R.id.inputText;
       EditText inputText = ViewBindings.findChildViewById(root, id);
       if (inputText == null) {
         break missingId;
       }
 
-      id = 2131231539;
+      id = R.id.primaryText2;
       TextView primaryText = ViewBindings.findChildViewById(root, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = 2131231609;
+      id = R.id.secondaryText2;
       TextView secondaryText = ViewBindings.findChildViewById(root, id);
       if (secondaryText == null) {
         break missingId;

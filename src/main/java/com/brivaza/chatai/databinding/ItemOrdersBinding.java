@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public final class ItemOrdersBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. When attachToParent is true the root is added by hand, which needs a
     // non-null parent.
-    View root = inflater.inflate(2131427461, parent, false);
+    View root = inflater.inflate(R.layout.item_orders, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,43 +80,43 @@ public final class ItemOrdersBinding implements ViewBinding {
     // Seven lookups in order. Any missing view breaks out at once, so later ones are not searched
     // and id names the first gap.
     missingId: {
-      id = 2131231702;
+      id = R.id.primaryText4;
       TextView primaryText = ViewBindings.findChildViewById(root, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = 2131231707;
+      id = R.id.secondaryText3;
       TextView secondaryText = ViewBindings.findChildViewById(root, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = 2131231708;
+      id = R.id.tertiaryText;
       TextView tertiaryText = ViewBindings.findChildViewById(root, id);
       if (tertiaryText == null) {
         break missingId;
       }
 
-      id = 2131231710;
+      id = R.id.quaternaryText;
       TextView quaternaryText = ViewBindings.findChildViewById(root, id);
       if (quaternaryText == null) {
         break missingId;
       }
 
-      id = 2131231711;
+      id = R.id.quinaryText;
       TextView quinaryText = ViewBindings.findChildViewById(root, id);
       if (quinaryText == null) {
         break missingId;
       }
 
-      id = 2131231714;
+      id = R.id.senaryText;
       TextView senaryText = ViewBindings.findChildViewById(root, id);
       if (senaryText == null) {
         break missingId;
       }
 
-      id = 2131231720;
+      id = R.id.septenaryText;
       TextView septenaryText = ViewBindings.findChildViewById(root, id);
       if (septenaryText == null) {
         break missingId;

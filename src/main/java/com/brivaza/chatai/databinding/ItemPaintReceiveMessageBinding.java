@@ -102,79 +102,79 @@ public final class ItemPaintReceiveMessageBinding implements ViewBinding {
     // Each id is written to the shared variable before its lookup. A break therefore leaves it
     // holding the first view in this order that was not found, for the message below.
     missingId: {
-      id = 2131230941;
+      id = R.id.layoutGradientContainer;
       ConstraintLayout bgExtra = ViewBindings.findChildViewById(root, id);
       if (bgExtra == null) {
         break missingId;
       }
 
-      id = 2131231073;
+      id = R.id.vipCardPage;
       Guideline contentEnd = ViewBindings.findChildViewById(root, id);
       if (contentEnd == null) {
         break missingId;
       }
 
-      id = 2131231092;
+      id = R.id.aiMessageWrapperInner;
       LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(root, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131231126;
+      id = R.id.vipIcon;
       AppCompatImageView ivExtra = ViewBindings.findChildViewById(root, id);
       if (ivExtra == null) {
         break missingId;
       }
 
-      id = 2131231135;
+      id = R.id.imageView1;
       AppCompatImageView iconLeft = ViewBindings.findChildViewById(root, id);
       if (iconLeft == null) {
         break missingId;
       }
 
-      id = 2131231139;
+      id = R.id.ivNormal;
       AppCompatImageView iconRight = ViewBindings.findChildViewById(root, id);
       if (iconRight == null) {
         break missingId;
       }
 
-      id = 2131231153;
+      id = R.id.iconTop;
       AppCompatImageView iconTop = ViewBindings.findChildViewById(root, id);
       if (iconTop == null) {
         break missingId;
       }
 
-      id = 2131231154;
+      id = R.id.aiSendAgain;
       AppCompatImageView iconBottom = ViewBindings.findChildViewById(root, id);
       if (iconBottom == null) {
         break missingId;
       }
 
-      id = 2131231156;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(root, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131231161;
+      id = R.id.ivRefresh;
       AppCompatImageView imageExtra = ViewBindings.findChildViewById(root, id);
       if (imageExtra == null) {
         break missingId;
       }
 
-      id = 2131231309;
+      id = R.id.loading;
       AVLoadingIndicatorView loadingIndicator = ViewBindings.findChildViewById(root, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
-      id = 2131231524;
+      id = R.id.tvImport;
       TextView textExtra = ViewBindings.findChildViewById(root, id);
       if (textExtra == null) {
         break missingId;
       }
 
-      id = 2131231601;
+      id = R.id.messageText;
       TextView messageText = ViewBindings.findChildViewById(root, id);
       if (messageText == null) {
         break missingId;

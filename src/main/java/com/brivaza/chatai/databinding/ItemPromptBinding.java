@@ -60,19 +60,19 @@ public final class ItemPromptBinding implements ViewBinding {
     // Lookups run in this order. The first view not found stops the rest, and its id is the one
     // reported.
     missingId: {
-      id = 2131231125;
+      id = R.id.wxIconIv;
       AppCompatImageView ivExtra = ViewBindings.findChildViewById(root, id);
       if (ivExtra == null) {
         break missingId;
       }
 
-      id = 2131231559;
+      id = R.id.textExtra;
       TextView textExtra = ViewBindings.findChildViewById(root, id);
       if (textExtra == null) {
         break missingId;
       }
 
-      id = 2131231661;
+      id = R.id.tvSubtitle;
       TextView textPrompt = ViewBindings.findChildViewById(root, id);
       if (textPrompt == null) {
         break missingId;

@@ -70,31 +70,31 @@ public final class ItemTaskBinding implements ViewBinding {
     // The lookup order does not follow the id values, and text is searched last. When several
     // views are missing, the one reported is the first missing in this order.
     missingId: {
-      id = 2131230868;
+      id = R.id.extra;
       TextView extra = ViewBindings.findChildViewById(root, id);
       if (extra == null) {
         break missingId;
       }
 
-      id = 2131231315;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(root, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = 2131231699;
+      id = R.id.progressText;
       TextView progressText = ViewBindings.findChildViewById(root, id);
       if (progressText == null) {
         break missingId;
       }
 
-      id = 2131231700;
+      id = R.id.taskTag;
       TextView taskTag = ViewBindings.findChildViewById(root, id);
       if (taskTag == null) {
         break missingId;
       }
 
-      id = 2131231606;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(root, id);
       if (text == null) {
         break missingId;

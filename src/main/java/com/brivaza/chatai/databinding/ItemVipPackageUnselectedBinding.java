@@ -77,37 +77,37 @@ public final class ItemVipPackageUnselectedBinding implements ViewBinding {
     // Same ids and order as ItemVipPackageSelectedBinding. Both layouts must keep every one of
     // these child ids, or the missing one is reported here.
     missingId: {
-      id = 2131230930;
+      id = R.id.innerLayout;
       ShadowLayout innerLayout = ViewBindings.findChildViewById(root, id);
       if (innerLayout == null) {
         break missingId;
       }
 
-      id = 2131231568;
+      id = R.id.priceText;
       TextView priceText = ViewBindings.findChildViewById(root, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131231569;
+      id = R.id.oldPriceText;
       TextView oldPriceText = ViewBindings.findChildViewById(root, id);
       if (oldPriceText == null) {
         break missingId;
       }
 
-      id = 2131231605;
+      id = R.id.thirdTextView;
       TextView subtitleText = ViewBindings.findChildViewById(root, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131231613;
+      id = R.id.tagText;
       TextView tagText = ViewBindings.findChildViewById(root, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = 2131231617;
+      id = R.id.badgeText;
       TextView badgeText = ViewBindings.findChildViewById(root, id);
       if (badgeText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public final class ItemVipPrivilegeActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent while leaving attach false lets the root take layout params from the
     // parent without being added twice.
-    View root = inflater.inflate(2131427468, parent, false);
+    View root = inflater.inflate(R.layout.item_vip_privilege_activity, parent, false);
     // Callers asking to attach must pass a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -61,19 +62,19 @@ public final class ItemVipPrivilegeActivityBinding implements ViewBinding {
     int id;
     // Each lookup first stores its id, so breaking out names the first view that is absent.
     missingId: {
-      id = 2131231144;
+      id = R.id.imageView22;
       ImageView iconView = ViewBindings.findChildViewById(root, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131231559;
+      id = R.id.textExtra;
       TextView labelText = ViewBindings.findChildViewById(root, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131231661;
+      id = R.id.tvSubtitle;
       TextView detailText = ViewBindings.findChildViewById(root, id);
       if (detailText == null) {
         break missingId;

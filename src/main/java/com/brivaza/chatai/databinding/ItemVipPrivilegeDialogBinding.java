@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class ItemVipPrivilegeDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; it is added to the parent below, only when
     // requested.
-    View root = inflater.inflate(2131427469, parent, false);
+    View root = inflater.inflate(R.layout.item_vip_privilege_dialog, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -54,13 +55,13 @@ public final class ItemVipPrivilegeDialogBinding implements ViewBinding {
     // id tracks the current lookup, so the exception names whichever required view is missing
     // first.
     missingId: {
-      id = 2131231168;
+      id = R.id.iconView4;
       ImageView iconView = ViewBindings.findChildViewById(root, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131231661;
+      id = R.id.tvSubtitle;
       TextView detailText = ViewBindings.findChildViewById(root, id);
       if (detailText == null) {
         break missingId;

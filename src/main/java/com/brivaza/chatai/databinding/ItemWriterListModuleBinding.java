@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class ItemWriterListModuleBinding implements ViewBinding {
   public static ItemWriterListModuleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but without attaching gives the root the parent's layout params.
-    View root = inflater.inflate(2131427470, parent, false);
+    View root = inflater.inflate(R.layout.item_writer_list_module, parent, false);
     // attachToParent true requires a non-null parent; the one-argument inflate passes null with
     // false.
     if (attachToParent) {
@@ -61,19 +62,19 @@ public final class ItemWriterListModuleBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, whose resource name goes into
     // the exception.
     missingId: {
-      id = 2131231150;
+      id = R.id.iconView2;
       ImageView iconView = ViewBindings.findChildViewById(root, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131231559;
+      id = R.id.textExtra;
       TextView labelText = ViewBindings.findChildViewById(root, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131231661;
+      id = R.id.tvSubtitle;
       TextView detailText = ViewBindings.findChildViewById(root, id);
       if (detailText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,14 +43,14 @@ public final class ItemWriterListTitleBinding implements ViewBinding {
   public static ItemWriterListTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching is done explicitly below.
-    View root = inflater.inflate(2131427471, parent, false);
+    View root = inflater.inflate(R.layout.item_writer_list_title, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
     }
     int id;
     missingId: {
-      id = 2131231661;
+      id = R.id.tvSubtitle;
       TextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public final class LayoutInviteRedPackageBinding implements ViewBinding {
   public static LayoutInviteRedPackageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only; attaching with a null parent throws at addView.
-    View root = inflater.inflate(2131427473, parent, false);
+    View root = inflater.inflate(R.layout.layout_invite_red_package, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +72,19 @@ public final class LayoutInviteRedPackageBinding implements ViewBinding {
   public static LayoutInviteRedPackageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230826;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131230937;
+      id = R.id.shadowLayout2;
       ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }
 
-      id = 2131231071;
+      id = R.id.guideline;
       // A Guideline counts as required like any other view; removing it from the layout makes bind
       // throw.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
@@ -91,19 +92,19 @@ public final class LayoutInviteRedPackageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231550;
+      id = R.id.labelText;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131231594;
+      id = R.id.detailText2;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = 2131231653;
+      id = R.id.edContent;
       TextView extraText = ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;

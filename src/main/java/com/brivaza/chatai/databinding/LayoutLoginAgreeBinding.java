@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class LayoutLoginAgreeBinding implements ViewBinding {
   public static LayoutLoginAgreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout params only; addView below needs it non-null when attaching.
-    View root = inflater.inflate(2131427474, parent, false);
+    View root = inflater.inflate(R.layout.layout_login_agree, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class LayoutLoginAgreeBinding implements ViewBinding {
     int id;
     // id always holds the id just looked up, which is what a break reports.
     missingId: {
-      id = 2131230892;
+      id = R.id.iconView;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131231542;
+      id = R.id.tvTips;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class LayoutOptionInputTypeDownviewBinding implements ViewBinding {
   public static LayoutOptionInputTypeDownviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; attaching needs a non-null parent.
-    View root = inflater.inflate(2131427475, parent, false);
+    View root = inflater.inflate(R.layout.layout_option_input_type_downview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

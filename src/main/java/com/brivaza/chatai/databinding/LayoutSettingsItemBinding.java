@@ -1,5 +1,6 @@
 package com.brivaza.chatai.databinding;
 
+import com.brivaza.chatai.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,20 +54,20 @@ public final class LayoutSettingsItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent without attaching gives the root proper layout params; a true
     // attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(2131427476, parent, false);
+    View root = inflater.inflate(R.layout.layout_settings_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     int id;
     // The first absent view ends the lookups, and its resource name goes into the exception.
     missingId: {
-      id = 2131231157;
+      id = R.id.iconView3;
       ImageView iconView = ViewBindings.findChildViewById(root, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131231181;
+      id = R.id.actionIcon2;
       // The view must be an AppCompatImageView or subclass; another ImageView type fails the cast
       // here.
       AppCompatImageView actionIcon = ViewBindings.findChildViewById(root, id);
@@ -74,7 +75,7 @@ public final class LayoutSettingsItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231719;
+      id = R.id.textView9;
       TextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.ui.activity
 
+import com.brivaza.chatai.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -48,7 +49,7 @@ class AlipayWebActivity : VBActivity<ActivityAlipayWebBinding>() {
                     delay(1000)
                     AlertDialog.Builder(this@AlipayWebActivity)
                         .setTitle("提示:").setMessage("如果支付遇到问题,可前往个人中心填写意见反馈.").setIcon(
-                            2131492864
+                            R.mipmap.ic_launcher
                         )
                         .setPositiveButton("支付完成", DialogClickListener(this@AlipayWebActivity, 0))
                         .setNegativeButton("重新支付",PayConfirmListener(this@AlipayWebActivity))

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.ui.activity
 
+import com.brivaza.chatai.R
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -121,7 +122,7 @@ class ShareActivity :
 
     // 圆角图标
     ImageLoader.with(vb.avatarImage)
-      .load(2131492864)
+      .load(R.mipmap.ic_launcher)
       .transform(RoundedCornersTransformation(dpToPx(5)))
       .into(vb.avatarImage)
 
