@@ -5,7 +5,6 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.alipay.sdk.app.PayTask
-import com.brivaza.chatai.databinding.ActivityAlipayWebBinding
 import com.brivaza.chatai.ui.activity.AlipayWebActivity
 
 /**
@@ -15,11 +14,11 @@ import com.brivaza.chatai.ui.activity.AlipayWebActivity
 class AlipayWebViewClient(private val activity: AlipayWebActivity) : WebViewClient() {
 
     override fun onPageFinished(view: WebView, url: String) {
-        (activity.binding as ActivityAlipayWebBinding).progressBar.visibility = View.GONE
+        activity.binding.progressBar.visibility = View.GONE
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        (activity.binding as ActivityAlipayWebBinding).progressBar.visibility = View.VISIBLE
+        activity.binding.progressBar.visibility = View.VISIBLE
     }
 
     @Suppress("DEPRECATION")

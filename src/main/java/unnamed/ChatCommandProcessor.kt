@@ -45,7 +45,7 @@ class ChatCommandProcessor<T> : DealInterceptor {
             val isAssistant = aiModel?.id == "AI_ASSISTANT"
             // Null data becomes an empty string; data that is not a String throws
             // ClassCastException here.
-            var inputText = (req.data ?: "") as String
+            var inputText = req.data ?: ""
             // A null assistant counts as not "AI_ASSISTANT", so the clear command is refused for
             // it too.
             if (inputText == "清除角色" && !isAssistant) {

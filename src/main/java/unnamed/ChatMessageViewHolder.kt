@@ -159,7 +159,7 @@ internal class ChatMessageViewHolder : VBViewHolder {
                 0 -> {
                     body.messageText.isVisible = true
                     body.loadingIndicator.isVisible = true
-                    body.messageText.text = (data.errorMessage as? String) ?: "AI正在创作"
+                    body.messageText.text = data.errorMessage ?: "AI正在创作"
                 }
                 3 -> {
                     body.messageText.isVisible = true
@@ -435,9 +435,9 @@ internal class ChatMessageViewHolder : VBViewHolder {
         val isEnabled = data.state == 1 && data.latch.enabled
 
         (binding as ItemPaintReceiveMessageBinding).contentLayout.isVisible = isEnabled
-        (binding as ItemPaintReceiveMessageBinding).iconRight.isSelected =
+        binding.iconRight.isSelected =
             isEnabled && data.dirty
 
-        (binding as ItemPaintReceiveMessageBinding).imageExtra.isVisible = data.isComplete()
+        binding.imageExtra.isVisible = data.isComplete()
     }
 }

@@ -49,7 +49,7 @@ class VipDialog private constructor(context: Context) : BaseDialog<DialogVipBind
     class VipPrivilegeBinder : VBBinder<VipPrivilege, ItemVipPrivilegeActivityBinding>() {
         override fun convert(holder: VBViewHolder, data: VipPrivilege, position: Int) {
             // Every item must be a VipPrivilege; any other type throws ClassCastException.
-            val vipPrivilege = data as VipPrivilege
+            val vipPrivilege = data
             (holder.binding as ItemVipPrivilegeActivityBinding).apply {
                 iconView.setImageResource(vipPrivilege.icon)
                 labelText.text = vipPrivilege.desc

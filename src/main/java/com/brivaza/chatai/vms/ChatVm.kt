@@ -87,7 +87,7 @@ class ChatVm : MessageVm(), ModelProvider<RoleConfig, RoleConfig> {
         )
         // The function's own config wins over the assistant's, and the role switches before the
         // question is sent.
-        val config: RoleConfig? = function.config ?: (assistant?.aiConfig as RoleConfig?)
+        val config: RoleConfig? = function.config ?: assistant?.aiConfig
         switchRole(config, 0L)
         sendMessage(function.q)
     }

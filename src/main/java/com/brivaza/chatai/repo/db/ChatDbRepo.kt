@@ -56,7 +56,7 @@ object ChatDbRepo {
         val entry = ChatMessageEntry(message.id,
                 moduleId,
                 message.createdAt,
-                (message.data as? String) ?: "",
+                message.data ?: "",
                 message.type,
                 message.state,
                 message.tag,

@@ -22,7 +22,7 @@ class AssistantFunctionalGridBinder : VBBinder<AssistantTextModel, ItemAssistant
 
     override fun convert(holder: VBViewHolder, data: AssistantTextModel, position: Int) {
         // Throws ClassCastException if the item or the holder's binding is of another type.
-        val model = data as AssistantTextModel
+        val model = data
         val binding = holder.itemVb as ItemAssistantGridBinding
         bindGridItem(binding, model)
     }

@@ -95,7 +95,6 @@ class ChatAdapterBinder(@JvmField val controller: ChatContract) :
                 holder = FunctionBarContainerHolder(binding, controller)
             }
         }
-        // Unchecked cast; every branch builds a holder that binds ChatMessage items.
-        return holder as ViewHolder<ChatMessage<*>>
+        return holder
     }
 }

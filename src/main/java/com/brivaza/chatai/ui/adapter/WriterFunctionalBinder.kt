@@ -10,9 +10,7 @@ import unnamed.ImageLoader
 class WriterFunctionalBinder : VBBinder<WriterModel, ItemWriterListModuleBinding>() {
 
     override fun convert(holder: BaseViewHolder2, data: WriterModel, position: Int) {
-        // Both casts throw if the data is not a WriterModel or the holder's binding is not the
-        // module layout.
-        data as WriterModel
+        // The cast throws if the holder's binding is not the module layout.
         (holder.itemVb as ItemWriterListModuleBinding).apply {
             detailText.text = data.title
             labelText.text = data.desc

@@ -38,9 +38,6 @@ internal class OptionEditOptionController(
             vb.optionList.addItemDecoration(SpaceItemDecoration(10.dpToPx(), LinearLayout.VERTICAL))
             val adapterBinder = object : SelectBinder<String, ItemOptionalEditOptionTextBinding>(true, if (multiSelection) SelectedAdapter.MODE.MULTIPLE else SelectedAdapter.MODE.SINGLE) {
                 override fun convert(adapter: SelectedAdapter<String>, vb: ItemOptionalEditOptionTextBinding, item: GoodsPackage<String>, i: Int) {
-                    // The cast assumes each item uses ItemOptionalEditOptionTextBinding. Any other
-                    // binding would throw ClassCastException.
-                    vb as ItemOptionalEditOptionTextBinding
                     vb.rootView.isSelected = item.selected
                     vb.rootView.text = item.value
                 }

@@ -11,7 +11,7 @@ class TaskBinder(val onItemClick: (TaskData) -> Unit) :
     VBBinder<TaskData, ItemTaskBinding>() {
 
     override fun convert(holder: VBViewHolder, item: TaskData, position: Int) {
-        val data = item as TaskData
+        val data = item
         val vb = holder.binding as ItemTaskBinding
         vb.text.text = data.name
         vb.extra.text = data.info

@@ -11,7 +11,7 @@ class CashOutBillBinder : VBBinder<CashOutBill, ItemCashOutBillBinding>() {
     override fun convert(holder: VBViewHolder, data: CashOutBill, position: Int) {
         // Both casts throw ClassCastException if this binder is given any other data or binding
         // type.
-        val item = data as CashOutBill
+        val item = data
         val binding = holder.binding as ItemCashOutBillBinding
         TextViewUtils.setConcatenatedText("申请时间： ", item.createTime, binding.amountText)
         TextViewUtils.setConcatenatedText("更新时间： ", item.safeUpdateTime(), binding.remarkText)

@@ -10,7 +10,7 @@ import unnamed.VBViewHolder
 class InviteHistoryBinder : VBBinder<InvitedUser, ItemInvitedHisotryBinding>() {
 
     override fun convert(holder: VBViewHolder, data: InvitedUser, position: Int) {
-        val item = data as InvitedUser
+        val item = data
         val binding = holder.binding as ItemInvitedHisotryBinding
         binding.titleText.text = item.displayNick
         ImageLoader.with(binding.avatarImage)

@@ -10,7 +10,7 @@ class InvitedOrdersBinder : VBBinder<InvitedOrder, ItemInvitedOrdersBinding>() {
     override fun convert(holder: VBViewHolder, data: InvitedOrder, position: Int) {
         // Throws ClassCastException if the adapter hands this binder anything but an InvitedOrder;
         // the holder binding cast below likewise assumes the item layout.
-        val t = data as InvitedOrder
+        val t = data
         (holder.binding as ItemInvitedOrdersBinding).run {
             countText.text = t.orderUserNickname
             Glide.with(iconImage).load(t.orderUserIcon).into(iconImage)
