@@ -114,8 +114,12 @@ class ChatJobsTest {
         return vb.messageList.findViewHolderForAdapterPosition(items().indexOf(message))!!.itemView
     }
 
-    private fun ChatActivity.replyRow(message: ChatMessage<*>) =
-        (vb.messageList.getChildViewHolder(rowOf(message)) as MessageItemViewHolder).itemVb as ItemChatReceiveMessageBinding
+    /** The answer's row, once the list has bound it as done: its actions show. */
+    private fun ChatActivity.replyRow(message: ChatMessage<*>): ItemChatReceiveMessageBinding {
+        fun row() = (vb.messageList.getChildViewHolder(rowOf(message)) as MessageItemViewHolder).itemVb as ItemChatReceiveMessageBinding
+        waitFor("the answer's actions") { row().aiMessageWrapperInner.visibility == View.VISIBLE }
+        return row()
+    }
 
     private fun ChatActivity.confirm(tag: String) {
         main.idle()
