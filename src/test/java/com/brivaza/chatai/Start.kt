@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -38,6 +39,9 @@ class Start {
         val server = BackendStandIn.start()
         println("backend stand-in: ${server.baseUrl}")
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: Home's icons shake endlessly
+        val app = RuntimeEnvironment.getApplication()
+        // a first launch: installed just now, so the splash asks for no phone state in its first hour
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).firstInstallTime = System.currentTimeMillis()
         var activity: FragmentActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         if (System.getProperty("start.agree") == "true") {
