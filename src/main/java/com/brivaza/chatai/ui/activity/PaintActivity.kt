@@ -83,7 +83,8 @@ class PaintActivity : VBActivity<ActivityPaintBinding>(), PaintListener {
             setNegativeButton(text = "算了", autoDismiss = true)
             setPositiveButton(text = "确定", autoDismiss = true) {
                 val vm = getViewModel()
-                lifecycleScope.launch { vm.deleteMsg(data) }
+                // The screen's scope: the dialog's own ends as it dismisses, and would cancel the delete.
+                this@PaintActivity.lifecycleScope.launch { vm.deleteMsg(data) }
             }
         }.show(supportFragmentManager, "delete info")
     }
