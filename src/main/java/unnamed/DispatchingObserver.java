@@ -283,6 +283,9 @@ public final class DispatchingObserver implements Observer {
                         } else {
                             // first show: place at the right edge, 60% down the screen
                             WindowManager.LayoutParams params = view.layoutParams;
+                            // The texts set above change the width, so the view is laid out again.
+                            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+                            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
                             // With screenWidth 1080 and viewWidth 200, x is 880, which puts the
                             // view flush with the right edge. With screenHeight 2400, y is 1440.
                             int x = params.x = view.screenWidth - view.getWidth();

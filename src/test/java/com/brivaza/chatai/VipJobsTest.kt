@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.brivaza.base.ui.activity.FragmentContainerActivity
 import com.brivaza.base.ui.dialogs.ConfirmDialog
+import com.brivaza.base.ui.widgets.FloatingView
 import com.brivaza.base.utils.toJson
 import com.brivaza.chatai.core.init.AppSettings
 import com.brivaza.chatai.databinding.ItemFavoriteBinding
@@ -388,6 +389,7 @@ class VipJobsTest {
         }
         runBlocking { UserManager.refresh() } // as the next start does (LoginChecker)
 
+        FloatingView.lastX = -1 // a new process: the float has no saved place yet
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val offer = dialog<UpdateGoodDialog>(home.supportFragmentManager, "update_good_dialog")
         assertEquals("终身会员", offer.vb.textView4.text.toString())
@@ -400,6 +402,8 @@ class VipJobsTest {
         val floatVm = ViewModelProvider(home)[UpgradeGoodFloatViewModel::class.java]
         waitFor("float") { floatVm.floatingView != null }
         assertEquals("终身会员", floatVm.floatingView!!.vb.getVipText.text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        with(floatVm.floatingView!!) { assertEquals("flush with the right edge", screenWidth - width, layoutParams.x) }
 
         floatVm.floatingView!!.performClick()
         val again = dialog<UpdateGoodDialog>(home.supportFragmentManager, "update_good")

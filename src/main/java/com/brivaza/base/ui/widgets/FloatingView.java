@@ -81,8 +81,10 @@ public abstract class FloatingView<V extends ViewBinding> extends RelativeLayout
         layoutParams.gravity = Gravity.LEFT|Gravity.TOP;//悬浮窗的位置
         layoutParams.format = PixelFormat.RGBA_8888;
         layoutParams.alpha = 1f;
-        // The window starts at the right edge. Example: a 1080 px wide screen gives x = 1080 minus
-        // the current width.
+        // The window starts at the right edge. Before its first layout a view is 0 wide, so it is
+        // measured and laid out here. Example: a 1080 px wide screen gives x = 1080 minus the width.
+        measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+        layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
         layoutParams.x = screenWidth - getWidth();//窗口的位置
         // Example: a 2000 px tall screen gives y = 1500.
         layoutParams.y = (int) (screenHeight * 0.75f);//窗口的位置
