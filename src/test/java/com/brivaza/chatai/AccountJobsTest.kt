@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import unnamed.InviteCodeDialog
 import unnamed.LoginAgreeDialog
@@ -298,6 +299,7 @@ class AccountJobsTest {
 
     @Test
     fun j14_logoutAndDeleteAccountClearTheUser() {
+        sdkStarted()
         registered(PHONE_LOGOUT, "退出")
         val first = profile()
         for ((view, word) in listOf(first.vb.tvGoodbye to "退出登录", first.vb.btnDeactivateAccount to "注销账号")) {
@@ -305,6 +307,9 @@ class AccountJobsTest {
         }
         first.vb.tvGoodbye.performClick()
         waitFor("logout") { UserManager.currentUser == null && first.isFinishing }
+        // signing the same user in again logs its analytics account in, as a restored session does
+        val back = signIn { loginByPassword(PHONE_LOGOUT, PASSWORD) }
+        assertTrue(ShadowLog.getLogsForTag("GravityEngineSDK").any { it.msg == "login ${back.id}" })
 
         registered(PHONE_DELETE, "注销")
         val second = profile()

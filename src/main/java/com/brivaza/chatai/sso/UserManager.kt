@@ -80,7 +80,6 @@ object UserManager : ContextAware {
         if (user != null) {
             GravityManager.engineSdk?.let { sdk ->
                 val channel = user.id.toString()
-                GravityManager.channel = channel
                 GravityManager.accountId.let {
                     // A user id that differs from the SDK's known account is registered rather
                     // than logged in.
@@ -93,6 +92,7 @@ object UserManager : ContextAware {
                             AppUtils.getChannelId(App.AppContextHolder.getContext()),
                             GravityRegisterCallback(channel)
                         )
+                        GravityManager.channel = channel
                     } else if (channel != GravityManager.channel) {
                         sdk.login(channel)
                         GravityManager.channel = channel
