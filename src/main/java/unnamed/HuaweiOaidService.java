@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.IBinder;
@@ -89,17 +90,17 @@ public class HuaweiOaidService implements OaidProvider {
     public boolean isAvailable() {
         boolean isAvailable = false;
 
-        // Probes hwid, then hwid.tv, then hms. Any exception from a lookup is logged and the
-        // result stays false.
+        // Probes hwid, then hwid.tv, then hms; a package that is not installed moves on to the
+        // next. Any other exception is logged and the result stays false.
         try {
             PackageManager pm = this.context.getPackageManager();
-            if (pm.getPackageInfo("com.huawei.hwid", 0) != null) {
+            if (packageInfo(pm, "com.huawei.hwid") != null) {
                 this.packageName = "com.huawei.hwid";
-            } else if (pm.getPackageInfo("com.huawei.hwid.tv", 0) != null) {
+            } else if (packageInfo(pm, "com.huawei.hwid.tv") != null) {
                 this.packageName = "com.huawei.hwid.tv";
             } else {
                 this.packageName = "com.huawei.hms";
-                if (pm.getPackageInfo("com.huawei.hms", 0) == null) {
+                if (packageInfo(pm, "com.huawei.hms") == null) {
                     return false;
                 }
             }
@@ -110,5 +111,14 @@ public class HuaweiOaidService implements OaidProvider {
         }
 
         return isAvailable;
+    }
+
+    // getPackageInfo throws for a package that is not installed; here that reads as null.
+    private static PackageInfo packageInfo(PackageManager pm, String name) {
+        try {
+            return pm.getPackageInfo(name, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 }
