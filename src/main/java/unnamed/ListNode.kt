@@ -27,29 +27,31 @@ abstract class ListNode<N : ListNode<N>>(prev: N?) {
 
     /**
      * Unlinks this node by linking its nearest non-removed neighbours to each other,
-     * retrying while either of them turns out to be removed.
+     * retrying while either of them turns out to be removed. The tail stays, so the list always
+     * keeps a node to link to.
      */
     fun remove() {
+        if (isTail()) return
         var prev: ListNode<*>?
         var next: ListNode<*>
         // Repeats when a chosen neighbour turns out to be removed after relinking, so no live node
-        // is left pointing at a removed one.
+        // is left pointing at a removed one other than the tail.
         do {
             // skip removed nodes on the left
             prev = _prev as ListNode<*>?
             while (prev != null && prev.isRemoved()) {
                 prev = prev._prev as ListNode<*>?
             }
-            // skip removed nodes on the right
+            // skip removed nodes on the right, up to the tail
             next = this.next!!
             while (next.isRemoved()) {
-                next = next.next!!
+                next = next.next ?: break
             }
             next._prev = prev
             if (prev != null) {
                 prev._next = next
             }
-        } while (next.isRemoved() || prev != null && prev.isRemoved())
+        } while (next.isRemoved() && !next.isTail() || prev != null && prev.isRemoved())
     }
 
     companion object {
