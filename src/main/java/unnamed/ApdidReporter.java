@@ -63,17 +63,17 @@ public final class ApdidReporter implements ReportService {
         synchronized (REPORT_LOCK) {
             // Cleared before the task starts so that the loop below waits for this call's result
             // and not an earlier one.
-            RpcClient.reportResult = null;
+            RpcClient.lastResult = null;
             if (generalReportService != null) {
                 new Thread(new ReportTask(rpc, dataRequest)).start();
                 // poll every 50 ms until the task has stored a result or the wait runs out
-                for (int i = 300000; RpcClient.reportResult == null && i >= 0; i -= 50) {
+                for (int i = 300000; RpcClient.lastResult == null && i >= 0; i -= 50) {
                     Thread.sleep(50);
                 }
             }
 
             // wrap output
-            dataResult = RpcClient.reportResult;
+            dataResult = RpcClient.lastResult;
         }
 
         // Stays null if no result arrived in time.
@@ -127,18 +127,16 @@ public final class ApdidReporter implements ReportService {
         boolean returned = false;
         if (rpcClient.reportService != null) {
             String reported = null;
-            // Any Throwable from the call leaves reported null, which yields false.
+            // Any Throwable from the call or the parse yields false.
             try {
-                AppUtils.gzipAndBase64(deviceInfo);
-                reported = rpcClient.reportService.a();
-            } catch (Throwable ignored) {
-            }
+                reported = rpcClient.reportService.a(AppUtils.gzipAndBase64(deviceInfo));
 
-            // The reply must be JSON with a boolean "success" field. Parsing happens outside the
-            // try.
-            if (!AppUtils.isBlank(reported)) {
-                returned = (boolean) new JSONObject(reported)
-                        .get("success");
+                // The reply must be JSON with a boolean "success" field.
+                if (!AppUtils.isBlank(reported)) {
+                    returned = (boolean) new JSONObject(reported)
+                            .get("success");
+                }
+            } catch (Throwable ignored) {
             }
         }
         return returned;

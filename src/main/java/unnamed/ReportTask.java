@@ -138,7 +138,7 @@ public final class ReportTask implements Runnable {
             try {
                 // lastResult is set on both paths. On failure it holds success=false and a
                 // resultCode with the stack trace.
-                RpcClient.lastResult = ((RpcClient) this.value).reportService.report();
+                RpcClient.lastResult = ((RpcClient) this.value).generalReportService.report((DataReportRequest) this.target);
             } catch (Throwable error) {
                 DataReportResult dataReportResult = new DataReportResult();
                 RpcClient.lastResult = dataReportResult;
