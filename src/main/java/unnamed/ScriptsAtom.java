@@ -52,7 +52,7 @@ public class ScriptsAtom extends oOoOu15eoOoOue53u15e {
         int style = drawContext.style;
 
         AtomBounds bb = bounds;
-        float axisHeight = ((oOOoou15foOOooucb5u15f) bb).oOoOŞoOoO๓Ş(style);
+        float axisHeight = ((oOOoou15foOOooucb5u15f) drawContext.font).oOoOŞoOoO๓Ş(style);
 
         float simpleHeight = Math.max(base.height - axisHeight, base.depth + axisHeight);
 
