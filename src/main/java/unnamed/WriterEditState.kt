@@ -2,10 +2,10 @@ package unnamed
 
 import com.brivaza.chatai.model.WriterEditOption
 
-// The text argument is not stored; text always starts out as null.
+// The text argument is the option's starting text.
 class WriterEditState(
         val option: WriterEditOption,
         text: String?
 ) {
-    var text: String? = null
+    var text: String? = text
 }
