@@ -131,7 +131,7 @@ public class XmlCharClasses {
     }
 
     /**
-     * The first char is tested with bit 64 and later chars with bit 128. An empty name returns
+     * The first char is tested with bit 4 and later chars with bit 8. An empty name returns
      * false.
      */
     public static boolean isXmlName(String name) {
@@ -156,14 +156,14 @@ public class XmlCharClasses {
             ch = name.charAt(i);
             // Each char must pass alone, or be a high surrogate whose pair passes. A high
             // surrogate as the last char returns false.
-            if (!isXmlNameExtraChar(ch)) {
+            if (!isXmlNameChar(ch)) {
                 i++;
                 if (i >= len || !isHighSurrogate(ch)) {
                     return false;
                 }
                 char high = ch;
                 ch = name.charAt(i);
-                if (!CodePointUtils.isLowSurrogate(ch) || !isXmlNameExtraChar(CodePointUtils.toCodePoint(high, ch))) {
+                if (!CodePointUtils.isLowSurrogate(ch) || !isXmlNameChar(CodePointUtils.toCodePoint(high, ch))) {
                     return false;
                 }
             }
@@ -173,7 +173,7 @@ public class XmlCharClasses {
     }
 
     /**
-     * Walks the name like isXmlName, but tests bit 4 for the first char and bit 8 for the rest.
+     * Walks the name like isXmlName, but tests bit 64 for the first char and bit 128 for the rest.
      */
     public static boolean isXmlNcName(String name) {
         int len = name.length();
@@ -195,14 +195,14 @@ public class XmlCharClasses {
         }
         while (i < len) {
             ch = name.charAt(i);
-            if (!isXmlNameChar(ch)) {
+            if (!isXmlNameExtraChar(ch)) {
                 i++;
                 if (i >= len || !isHighSurrogate(ch)) {
                     return false;
                 }
                 char high = ch;
                 ch = name.charAt(i);
-                if (!CodePointUtils.isLowSurrogate(ch) || !isXmlNameChar(CodePointUtils.toCodePoint(high, ch))) {
+                if (!CodePointUtils.isLowSurrogate(ch) || !isXmlNameExtraChar(CodePointUtils.toCodePoint(high, ch))) {
                     return false;
                 }
             }
@@ -219,7 +219,7 @@ public class XmlCharClasses {
         if (ch >= 65536) {
             return 65536 <= ch && ch < 983040;
         } else {
-            return (charTypes[ch] & 64) != 0;
+            return (charTypes[ch] & 4) != 0;
         }
     }
 
@@ -235,7 +235,7 @@ public class XmlCharClasses {
         if (ch >= 65536) {
             return 65536 <= ch && ch < 983040;
         } else {
-            return (charTypes[ch] & 4) != 0;
+            return (charTypes[ch] & 64) != 0;
         }
     }
 
