@@ -21,7 +21,7 @@ abstract class ViewBinder<DataType : Any> : AdapterFactory<DataType> {
         parent: ViewGroup,
         type: Int
     ): ViewHolder<DataType> {
-        val view = LayoutInflater.from(parent.context).inflate(0, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return object : ViewHolder<DataType>(view) {
             override fun bind(adapter: ItemListAdapter<*>, data: DataType, position: Int) {
                 // Subclasses get the bare row view and must look up child views themselves.
@@ -29,6 +29,9 @@ abstract class ViewBinder<DataType : Any> : AdapterFactory<DataType> {
             }
         }
     }
+
+    /** The row layout that each holder inflates. */
+    abstract val layoutId: Int
 
     abstract fun convert(view: View, value: DataType, position: Int)
 }
